@@ -1,0 +1,19 @@
+package com.valdara.driver.ui.dialogue
+
+import android.view.View
+import com.qaptive.base.ui.adapters.ItemClickCallBack
+
+class CheckListItemClickCallBack(val dialog: CheckListDialog) : ItemClickCallBack {
+    override fun onClick(type: Any?) {
+        // Anything other than a Boolean fails the cast.
+        val status = type as Boolean
+        onClick(status)
+    }
+
+    fun onClick(status: Boolean) {
+        // Only ever shows the done mark; false leaves it as it is.
+        if(status){
+           dialog.binder.checklistDone.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.valdara.driver.ui.screens
+
+import androidx.navigation.NavDirections
+
+import com.valdara.driver.NavigationMainDirections
+
+/**
+ * Only the companion's members are usable, because the constructor is private.
+ */
+class RouteFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Each action forwards to the matching global action in NavigationMainDirections.
+     */
+    fun actionSos(): NavDirections = NavigationMainDirections.actionSos()
+
+    fun actionAboutUs(): NavDirections = NavigationMainDirections.actionAboutUs()
+
+    fun actionTechnicalSupport(): NavDirections =
+        NavigationMainDirections.actionTechnicalSupport()
+
+    fun actionPrivacyPolicy(): NavDirections = NavigationMainDirections.actionPrivacyPolicy()
+
+    fun actionTripDetails(): NavDirections = NavigationMainDirections.actionTripDetails()
+
+    fun actionFuelUpdate(): NavDirections = NavigationMainDirections.actionFuelUpdate()
+  }
+}

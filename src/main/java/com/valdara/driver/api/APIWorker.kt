@@ -81,7 +81,7 @@ class APIWorker private constructor() {
    * The base URL is fixed when the singleton is built and cannot change afterwards.
    */
   private val apiClient: APIInterface =
-    APIClient.getInstance("https://api.example/api/").create(APIInterface::class.java)
+    APIClient.getInstance(com.valdara.driver.constants.APIUrls.BASE_URL).create(APIInterface::class.java)
 
   fun getBusData(callBack: CallBackInterface<GetTripDetailsResponse>?, accessId: String) {
     apiClient.getBusData(GetTripDetailsRequest(accessId)).enqueue(BusDataCallback(callBack))

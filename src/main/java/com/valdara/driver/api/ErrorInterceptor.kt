@@ -18,7 +18,7 @@ class ErrorInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         val path = chain.request().url.toUri().toString()
-        if (path.startsWith("https://api.example/api/")) {
+        if (path.startsWith(com.valdara.driver.constants.APIUrls.BASE_URL)) {
             // Reading the body consumes it, so both branches below must return a rebuilt response
             // rather than the original.
             val stringResponse: String? = response.body?.string()

@@ -4,6 +4,7 @@ package com.valdara.driver.constants
  * Endpoint paths, appended to the API base URL exactly as written, trailing slash or not.
  */
 object APIUrls {
+    val BASE_URL: String = System.getProperty("driver.api.url") ?: "https://api.example/api/"
     const val SEND_FCM = "updateDeviceInfo/"
     const val COUNTRY_LIST = "getcountries/"
     const val LOGIN = "mobileAdminLogin/"

@@ -26,7 +26,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
         sViewsWithIds = new SparseIntArray();
         // The toolbar goes to slot 3 and the sos button to slot 4, matching the casts in the
         // constructor.
-        sViewsWithIds.put(com.valdara.fifadriver.R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.sos_btn, 4);
     }
     // views

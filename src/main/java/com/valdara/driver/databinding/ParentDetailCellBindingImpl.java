@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.valdara.fifadriver.R;
+import com.valdara.driver.R;
 
 /**
  * Also acts as the click listener target. Listener id 1 routes row clicks to

@@ -710,7 +710,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
             CustomBindingAdapter.showHide(this.bottomView, studentNotSelected);
             this.callButton.setEnabled(callButtonEnabled);
             this.mboundView16.setTextColor(absentLabelColor);
-            CustomBindingAdapter.showHide(this.mboundView17, callButtonEnabled);
+            CustomBindingAdapter.showHide(this.mboundView17, !callButtonEnabled);
             this.mboundView3.setCardElevation(cardElevation);
             CustomBindingAdapter.showHide(this.statusTextView, statusIsNone);
             ViewBindingAdapter.setBackground(this.statusTextView, statusTextViewBackground);

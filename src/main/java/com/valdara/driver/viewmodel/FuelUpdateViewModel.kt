@@ -84,7 +84,7 @@ class FuelUpdateViewModel : BaseViewModel() {
                     // correction.
                     showInfo(message = response?.body()?.message
                             ?: App.instance.getString(R.string.net_work_error),
-                            isCancelable = true)
+                            withOutCancel = false)
                 }
             }, Preference.getInstance().auth, FuelUpdateRequest(odometer.value, fuelType.value.toString(), fuel.value, price.value))
         }

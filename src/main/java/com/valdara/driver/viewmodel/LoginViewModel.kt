@@ -68,7 +68,7 @@ class LoginViewModel : BaseViewModel() {
                     showInfo(
                         message = response?.body()?.message
                             ?: App.instance.getString(R.string.net_work_error),
-                        cancellable = true
+                        withOutCancel = false
                     )
                     // Clearing the user makes validateRegister fail until a later login succeeds.
                     adminUser.postValue(null)
@@ -99,9 +99,9 @@ class LoginViewModel : BaseViewModel() {
         // Without a logged-in user, show a dialog that navigates back and skip the field checks.
         if (adminUser.value == null) {
             showInfo(
-                message = R.string.not_logged_in,
-                positiveButtonText = R.string.ok,
-                positiveEvent = { onNavigateUp() }
+                message = App.instance.getString(R.string.not_logged_in),
+                positiveButtonLabel = App.instance.getString(R.string.ok),
+                actionPositive = { onNavigateUp() }
             )
             return false
         }
@@ -142,8 +142,8 @@ class LoginViewModel : BaseViewModel() {
                         // The configuration is fetched only after the user confirms this dialog.
                         showInfo(
                             message = response.body()?.message!!,
-                            positiveButtonText = App.instance.getString(R.string.ok),
-                            positiveEvent = {
+                            positiveButtonLabel = App.instance.getString(R.string.ok),
+                            actionPositive = {
                                 viewModelCallBacks?.getConfog()
                             }
                         )
@@ -157,7 +157,7 @@ class LoginViewModel : BaseViewModel() {
                     showInfo(
                         message = response?.body()?.message
                             ?: App.instance.getString(R.string.net_work_error),
-                        cancellable = true
+                        withOutCancel = false
                     )
                 }
 

@@ -46,12 +46,12 @@ class NotificationViewModel : BaseViewModel() {
                 showInfo(
                     title = App.instance.getString(R.string.failed),
                     message = response?.body()?.message ?: App.instance.getString(R.string.net_work_error),
-                    positiveButtonText = App.instance.getString(R.string.retry),
-                    positiveEvent = {
+                    positiveButtonLabel = App.instance.getString(R.string.retry),
+                    actionPositive = {
                         pullRefresh()
                     },
-                    negativeButtonText = App.instance.getString(R.string.cancel),
-                    negativeEvent = { }
+                    negativeButtonLabel = App.instance.getString(R.string.cancel),
+                    actionNegative = { }
                 )
             }
         }

@@ -13,7 +13,7 @@ class NotificationAdapter : BaseRecyclerViewAdapter<NotificationData, Notificati
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Without executePendingBindings the new data shows on the next frame, not during this
         // bind.
-        holder.binder.data = getData()?.get(position)
+        holder.binder.data = data?.get(position)
 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

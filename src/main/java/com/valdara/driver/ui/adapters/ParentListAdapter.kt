@@ -28,7 +28,7 @@ class ParentListAdapter : BaseRecyclerViewAdapter<ParentTable, ParentListAdapter
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.parent = getData()?.get(position)
+        holder.binding.parent = data?.get(position)
         // Applies the new parent at once, so a recycled cell never shows the previous parent for a
         // frame.
         holder.binding.executePendingBindings()

@@ -15,7 +15,7 @@ import com.qaptive.base.ui.adapters.ItemClickCallBack
  */
 class ReservationEmployeeAdapter : BaseRecyclerViewAdapter<ReservationsListResponse.RouteList.Reservation, ReservationEmployeeAdapter.ViewHolder>(), ItemClickCallBack<ReservationsListResponse.RouteList.Reservation> {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binder.employee = getData()?.get(position)
+        holder.binder.employee = data?.get(position)
         holder.binder.executePendingBindings()
 
     }

@@ -17,7 +17,7 @@ class ReservationRouteAdapter : BaseRecyclerViewAdapter<ReservationsListResponse
         // reservations.
         val adapter = ReservationEmployeeAdapter()
 
-        holder.binder.route = getData()?.get(position)
+        holder.binder.route = data?.get(position)
         holder.binder.adapter = adapter
 
         // Only the first route starts expanded. Toggled state is not stored, so a row rebound
@@ -35,8 +35,8 @@ class ReservationRouteAdapter : BaseRecyclerViewAdapter<ReservationsListResponse
 
 
         // A missing or empty reservation list gives the inner adapter an empty list, not null.
-        if ((getData()?.get(position)?.reservation?.size ?: 0) > 0) {
-            adapter.setItems(getData()?.get(position)?.reservation)
+        if ((data?.get(position)?.reservation?.size ?: 0) > 0) {
+            adapter.setItems(data?.get(position)?.reservation)
         } else {
             adapter.setItems(ArrayList())
         }

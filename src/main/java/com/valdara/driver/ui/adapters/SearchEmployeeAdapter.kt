@@ -22,7 +22,7 @@ class SearchEmployeeAdapter : BaseRecyclerViewAdapter<Student, SearchEmployeeAda
     var studentActionListener: StudentActionListener? = null
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val student = getData()?.get(position)
+        val student = data?.get(position)
         Log.v("image", student?.imageRemote.toString())
         holder.binder.student = student
         holder.binder.executePendingBindings()

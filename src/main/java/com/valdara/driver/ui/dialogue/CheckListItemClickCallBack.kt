@@ -3,7 +3,7 @@ package com.valdara.driver.ui.dialogue
 import android.view.View
 import com.qaptive.base.ui.adapters.ItemClickCallBack
 
-class CheckListItemClickCallBack(val dialog: CheckListDialog) : ItemClickCallBack {
+class CheckListItemClickCallBack(val dialog: CheckListDialog) : ItemClickCallBack<Any?> {
     override fun onClick(type: Any?) {
         // Anything other than a Boolean fails the cast.
         val status = type as Boolean

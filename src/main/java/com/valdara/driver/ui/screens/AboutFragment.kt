@@ -43,9 +43,9 @@ class AboutFragment : BaseFragment<FragmentAboutBinding, StudentListViewModel>()
         val timeIconText = binder.timeIconText
 
         // The total-student tile hides its headline and shows its body as a centred white badge.
-        val bodyTotalStudent = totalStudent.findViewById<TextView>(com.valdara.fifadriver.R.id.body_text_view)
+        val bodyTotalStudent = totalStudent.findViewById<TextView>(R.id.body_text_view)
         val headlineTotal = totalStudent.findViewById<View>(R.id.headline_label_sp)
-        val bodyView = totalStudent.findViewById<View>(com.valdara.fifadriver.R.id.body_text_view)
+        val bodyView = totalStudent.findViewById<View>(R.id.body_text_view)
         val headline = timeIconText.findViewById<View>(R.id.headline_label_sp)
 
 

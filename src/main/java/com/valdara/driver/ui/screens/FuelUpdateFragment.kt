@@ -17,7 +17,7 @@ class FuelUpdateFragment : BaseFragment<FragmentFuelUpdateBinding , FuelUpdateVi
      */
     private val fuelUpdateViewModel: FuelUpdateViewModel by viewModels()
 
-    override fun getViewModel(): FuelUpdateViewModel = fuelUpdateViewModel
+    override val viewModel: FuelUpdateViewModel get() = fuelUpdateViewModel
 
     override fun isFullScreen(): Boolean = false
     override fun navigationDrawerEnabled(): Boolean = false
@@ -35,7 +35,7 @@ class FuelUpdateFragment : BaseFragment<FragmentFuelUpdateBinding , FuelUpdateVi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getBinder().data = getViewModel()
+        binder.data = viewModel
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -15,7 +15,7 @@ class LoginFragment : BaseFragment<LoginFragmentBinding, LoginViewModel>() {
      */
     private val loginViewModel: LoginViewModel by activityViewModels()
 
-    override fun getViewModel(): LoginViewModel = loginViewModel
+    override val viewModel: LoginViewModel get() = loginViewModel
 
     override fun isFullScreen(): Boolean = false
     override fun navigationDrawerEnabled(): Boolean = false
@@ -29,6 +29,6 @@ class LoginFragment : BaseFragment<LoginFragmentBinding, LoginViewModel>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The layout variable is named viewmodel, not data as in the fuel layout.
-        getBinder().viewmodel = getViewModel()
+        binder.viewmodel = viewModel
     }
 }

@@ -37,7 +37,7 @@ class NotificationListFragment : BaseFragment<FragmentNotificationListBinding, N
         viewModel.notificationsLists.observe(viewLifecycleOwner, Observer { listNotification ->
             binder.refresh.isRefreshing = false
             listNotification?.apply {
-                customAdapter.emptyView = view!!.findViewById<TextView>(R.id.emptylayout)
+                customAdapter.setEmptyView(view!!.findViewById<TextView>(R.id.emptylayout))
                 customAdapter.setItems(listNotification.toMutableList())
             } ?: run {
                 showInfo(

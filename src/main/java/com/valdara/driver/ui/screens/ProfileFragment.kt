@@ -22,7 +22,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     }
   }
 
-  override fun getViewModel(): ProfileViewModel = profileViewModel
+  override val viewModel: ProfileViewModel get() = profileViewModel
 
 
   override fun inflateLayout(): Int = R.layout.fragment_profile

@@ -207,7 +207,7 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
                 // again, so the retry action opens the app's settings page instead of asking
                 // again.
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                    showInfo(requireContext(), message = R.string.camera_permission, R.string.exit, {
+                    showInfo(requireContext(), null, R.string.camera_permission, R.string.exit, {
                         onNavigateUp()
                     }, R.string.retry, {
                         val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -217,7 +217,7 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
                         startActivityForResult(intent, 101)
                     })
                 } else {
-                    showInfo(requireContext(), message = R.string.camera_permission, R.string.exit, {
+                    showInfo(requireContext(), null, R.string.camera_permission, R.string.exit, {
                         callBackExit?.exitApp()
                     }, R.string.retry, {
                         requestPermissions()

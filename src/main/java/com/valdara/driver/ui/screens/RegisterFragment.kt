@@ -36,7 +36,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, LoginViewModel>()
 
     override fun navigationDrawerEnabled(): Boolean = false
 
-    override fun getViewModel(): LoginViewModel {
+    override val viewModel: LoginViewModel get() {
         return loginViewModel
     }
 

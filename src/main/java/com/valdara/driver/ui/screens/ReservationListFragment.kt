@@ -37,7 +37,7 @@ class ReservationListFragment :
         // not added twice when it is rebuilt.
         viewModel.reservationList.observe(
             viewLifecycleOwner,
-            Observer { adapter.items = it })
+            Observer { adapter.setItems(it) })
 
         adapter.setEmptyView(binder.emptyView)
         binder.swipeRefreshLayout.setOnRefreshListener { viewModel.getReservationList() }

@@ -28,9 +28,8 @@ class SearchEmployeeFragment :
     BaseFragment<FragmentSearchEmployeeBinding, SearchEmployeeViewModel>(),
     StudentActionListener, ScanCallBack {
 
-    private val viewModel by viewModels<SearchEmployeeViewModel>()
+    override val viewModel by viewModels<SearchEmployeeViewModel>()
     override fun inflateLayout(): Int = R.layout.fragment_search_employee
-    override fun getViewModel() = viewModel
     override fun floatingActionButtonRequired(): Boolean = false
     override fun isFullScreen(): Boolean = false
     override fun navigationDrawerEnabled(): Boolean = false
@@ -42,7 +41,7 @@ class SearchEmployeeFragment :
         super.onActivityCreated(savedInstanceState)
         adapter.setStudentActionListener(this)
         // Starts with an empty query.
-        getViewModel().search("")
+        viewModel.search("")
         binder.searchBtn.setOnClickListener {
             // An empty box shows an error rather than filtering. The text watcher already filters
             // on every edit, so a valid press mainly re-runs the filter and closes the keyboard.
@@ -121,7 +120,7 @@ class SearchEmployeeFragment :
     }
 
     override fun onClickPikDrop(student: Student) {
-        getViewModel().addToTrip(student)
+        viewModel.addToTrip(student)
     }
 
     override fun onClickAbsent(student: Student) {

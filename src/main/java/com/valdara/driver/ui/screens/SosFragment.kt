@@ -13,11 +13,10 @@ import com.qaptive.base.ui.screens.BaseFragment
  * whenever the selection changes.
  */
 class SosFragment : BaseFragment<FragmentSosBinding, SosViewModel>() {
-    private val viewModel by viewModels<SosViewModel>()
+    override val viewModel by viewModels<SosViewModel>()
     override fun inflateLayout(): Int = R.layout.fragment_sos
 
 
-    override fun getViewModel(): SosViewModel = viewModel
     override fun floatingActionButtonRequired(): Boolean = false
     override fun isFullScreen(): Boolean = false
     override fun navigationDrawerEnabled(): Boolean = false
@@ -27,14 +26,14 @@ class SosFragment : BaseFragment<FragmentSosBinding, SosViewModel>() {
         super.onActivityCreated(savedInstanceState)
         // Bound before the observers so layout bindings can read the view model as soon as data
         // arrives.
-        binder.viewModel = getViewModel()
-        getViewModel().data.observe(viewLifecycleOwner) {
+        binder.viewModel = viewModel
+        viewModel.data.observe(viewLifecycleOwner) {
             // A new adapter is built for each emitted list rather than updating the old one.
             binder.adapter =
                 ArrayAdapter(requireContext(), R.layout.support_simple_spinner_dropdown_item, it)
         }
-        getViewModel().selectedPosition.observe(viewLifecycleOwner) {
-            getViewModel().setCustomMessageStatus()
+        viewModel.selectedPosition.observe(viewLifecycleOwner) {
+            viewModel.setCustomMessageStatus()
         }
     }
 

@@ -81,7 +81,7 @@ class TripDetailsFragment : BaseFragment<FragmentTripDetailsBinding, TripDetails
                     positiveCallBack = {
                         viewModel.onCompleteTripFromServer()
                     },
-                    dismissByDefault = true
+                    cancellable = true
                 )
             }
         })

@@ -21,7 +21,7 @@ class TripListFragment : BaseFragment<FragmentTripListBinding, ScanViewModel>(),
     private val viewModelLazy = createViewModelLazy(ScanViewModel::class,
             { requireActivity().viewModelStore },
             { requireActivity().defaultViewModelProviderFactory })
-    override fun getViewModel(): ScanViewModel = viewModelLazy.value
+    override val viewModel: ScanViewModel get() = viewModelLazy.value
     override fun inflateLayout(): Int {
         return R.layout.fragment_trip_list
     }

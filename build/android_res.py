@@ -31,8 +31,8 @@ def unpack(aar_dir, classes_dir, res_root):
         lib = name[:-4]
         out = os.path.join(res_root, lib)
         libs.append((lib, out))
-        stamp = os.path.join(out, ".unpacked")
-        if os.path.exists(stamp) and os.path.exists(os.path.join(classes_dir, ".aar-" + lib)):
+        stamp = os.path.join(out, ".unpacked-2")
+        if os.path.exists(stamp) and os.path.exists(os.path.join(classes_dir, ".aar2-" + lib)):
             continue
         shutil.rmtree(out, ignore_errors=True)
         os.makedirs(out)
@@ -43,12 +43,12 @@ def unpack(aar_dir, classes_dir, res_root):
                 elif entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with aar.open(entry) as jar_file, zipfile.ZipFile(jar_file) as jar:
                         for item in jar.namelist():
-                            if not item.startswith("META-INF/") and not item.endswith("/"):
+                            if (not item.startswith("META-INF/") or item.endswith(".kotlin_module")) and not item.endswith("/"):
                                 jar.extract(item, classes_dir)
         if os.path.isdir(os.path.join(out, "res")):
             fix_res(os.path.join(out, "res"))
         open(stamp, "w").close()
-        open(os.path.join(classes_dir, ".aar-" + lib), "w").close()
+        open(os.path.join(classes_dir, ".aar2-" + lib), "w").close()
     return libs
 
 

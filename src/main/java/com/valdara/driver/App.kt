@@ -19,7 +19,7 @@ class App : MultiDexApplication() {
         // The instance is set before the ImageUtils call, so anything reading App.instance during
         // that call finds it set.
         instance = this
-        ImageUtils.getInstance().cleanAndLoadFiles()
+        ImageUtils.instance.cleanAndLoadFiles()
     }
 
     companion object {
@@ -28,6 +28,9 @@ class App : MultiDexApplication() {
          */
         lateinit var instance: App
             private set
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
 }

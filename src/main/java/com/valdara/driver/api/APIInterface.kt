@@ -59,7 +59,7 @@ interface APIInterface {
      */
     @POST("getTripDetailsForLogin/")
     fun getBusDataForLogin(
-        @Header("ls") ls: String,
+        @Header("ls") ls: String?,
         @Body tripDetailsRequest: GetTripDetailsRequest
     ): Call<DefaultResponse<GetTripDetailsResponse>>
 
@@ -134,7 +134,7 @@ interface APIInterface {
      * A GET with no body, so the "ls" header is its only input.
      */
     @GET("getReservations/")
-    fun getReservationList(@Header("ls") ls: String):
+    fun getReservationList(@Header("ls") ls: String?):
             Call<DefaultResponse<ReservationsListResponse>>
 
     @GET("getcountries/")
@@ -175,8 +175,8 @@ interface APIInterface {
     // V2 APIs
     @POST("v2/ConductorStatusUpdated")
     fun confirmTakeBreak(
-        @Header("ls") ls: String,
-        @Body request: TakeABreakRequest
+        @Header("ls") ls: String?,
+        @Body request: TakeABreakRequest?
     ): Call<DefaultResponse<String>>
 
     /**
@@ -185,8 +185,8 @@ interface APIInterface {
      */
     @POST("v2/FuelFilling/")
     fun updateFuelFilling(
-        @Header("ls") ls: String,
-        @Body request: FuelUpdateRequest
+        @Header("ls") ls: String?,
+        @Body request: FuelUpdateRequest?
     ): Call<DefaultResponse<String>>
 
     /**
@@ -196,7 +196,7 @@ interface APIInterface {
     @POST("v2/LiveLocation/")
     fun updateLiveLocation(
         @Body request: UpdateLiveLocation,
-        @Header("ls") ls: String
+        @Header("ls") ls: String?
     ): Call<DefaultResponse<String>>
 
     @POST("v2/NfcLogin")
@@ -208,20 +208,20 @@ interface APIInterface {
      * The payload is a JSON list, so DefaultResponse carries a List of RejectReasonResponse.
      */
     @GET("v2/getTripRejectReasonList")
-    fun getTripRejectReasonList(@Header("ls") ls: String): Call<DefaultResponse<List<RejectReasonResponse>>>
+    fun getTripRejectReasonList(@Header("ls") ls: String?): Call<DefaultResponse<List<RejectReasonResponse>>>
 
     @POST("v2/TripReject")
-    fun submitAdhocTripReject(@Header("ls") ls: String, @Body request: AdhocRejectSubmitRequest): Call<DefaultResponse<String>>
+    fun submitAdhocTripReject(@Header("ls") ls: String?, @Body request: AdhocRejectSubmitRequest?): Call<DefaultResponse<String>>
 
     /**
      * Loads the questions that submitCheckListAnswers answers. Both send the same "ls" header.
      */
     @GET("v2/driverChecklists")
-    fun loadCheckListQuestions(@Header("ls") ls: String): Call<DefaultResponse<List<CheckListResponse>>>
+    fun loadCheckListQuestions(@Header("ls") ls: String?): Call<DefaultResponse<List<CheckListResponse>>>
 
     @POST("v2/driverChecklistAnswers")
-    fun submitCheckListAnswers(@Header("ls") ls: String, @Body request: CheckListSubmitRequest): Call<DefaultResponse<String>>
+    fun submitCheckListAnswers(@Header("ls") ls: String?, @Body request: CheckListSubmitRequest?): Call<DefaultResponse<String>>
 
     @POST("v2/meterReading")
-    fun submitOdometerReading(@Header("ls") ls: String, @Body request: OdometerRequest): Call<DefaultResponse<String>>
+    fun submitOdometerReading(@Header("ls") ls: String?, @Body request: OdometerRequest?): Call<DefaultResponse<String>>
 }

@@ -68,7 +68,7 @@ class APIWorker private constructor() {
    * throwable.
    */
   interface CallBackInterface<T> {
-    fun onSuccess(response: Response<DefaultResponse<T>>)
+    fun onSuccess(response: Response<DefaultResponse<T>>?)
     fun onFail(response: Response<DefaultResponse<T>>?, t: Throwable?)
   }
 
@@ -84,11 +84,11 @@ class APIWorker private constructor() {
     APIClient.getInstance(com.valdara.driver.constants.APIUrls.BASE_URL).create(APIInterface::class.java)
 
   fun getBusData(callBack: CallBackInterface<GetTripDetailsResponse>?, accessId: String) {
-    apiClient.getBusData(GetTripDetailsRequest(accessId)).enqueue(BusDataCallback(callBack))
+    apiClient.getBusData(GetTripDetailsRequest(accessId)).enqueue(GetBusDataCallback(callBack))
   }
 
   fun nfcLogin(callBack: CallBackInterface<NfcLoginResponse>?, accessId: String) {
-    apiClient.nfcLogin(NfcLoginRequest(accessId)).enqueue(NfcLoginCallback(callBack))
+    apiClient.nfcLogin(NfcLoginRequest(accessId)).enqueue(APIWorkerNfcLoginCallback(callBack))
   }
 
   fun getStudentList(
@@ -96,7 +96,7 @@ class APIWorker private constructor() {
     request: GetStudentListRequest,
     onDbComplete: DataBaseHandler.OnDbOperationCompleted<Unit>
   ) {
-    apiClient.getStudentList(request).enqueue(StudentListCallback(callBack, onDbComplete))
+    apiClient.getStudentList(request).enqueue(GetStudentListCallback(callBack, onDbComplete))
   }
 
   /**
@@ -112,7 +112,7 @@ class APIWorker private constructor() {
         Preference.getInstance().lastKnownLocation.longitude?.toDouble()
       )
     )
-      .enqueue(TripStatusUpdateCallback(callBack))
+      .enqueue(UpdateTripStatusCallback(callBack))
   }
 
   fun updateStudentStatus(
@@ -129,7 +129,7 @@ class APIWorker private constructor() {
     }
     // The record is marked FAIL before the request is queued, so a send that never completes
     // leaves it as FAIL.
-    DataBaseHandler.getInstance()
+    DataBaseHandler.instance
       .setStudentStatusApiSendStatus(student, APIStatus.FAIL, null)
 
     // InBus and Absent report the check-in time. Every other status reports the check-out time.
@@ -151,7 +151,7 @@ class APIWorker private constructor() {
         udTime, location.latitude, location.longitude
       )
     )
-      .enqueue(StudentStatusCallback(callBack, student))
+      .enqueue(UpdateStudentStatusCallback(callBack, student))
   }
 
   fun addNewStudent() {
@@ -162,12 +162,12 @@ class APIWorker private constructor() {
     currentTime: String?,
     callBack: CallBackInterface<String>? = null
   ) {
-    DataBaseHandler.getInstance()
+    DataBaseHandler.instance
       .getLocationListAsync(object
         : DataBaseHandler.OnDbOperationCompleted<List<LiveLocationTable>> {
         override fun onCompleted(param: List<LiveLocationTable>) {
           // Only stored points are sent on this path. The location argument is not in the payload
-          // and is only handed to LocationUpdateCallback.
+          // and is only handed to UpdateLocationCallbackA.
           if (param.isNotEmpty()) {
             val dataList = ArrayList<UpdateLocation.LocationData>()
             for(l in param){
@@ -201,7 +201,7 @@ class APIWorker private constructor() {
                 lcData)
             )
               .enqueue(
-                LocationUpdateCallback(
+                UpdateLocationCallbackA(
                   location,
                   currentTime,
                   callBack
@@ -226,7 +226,7 @@ class APIWorker private constructor() {
               )
             )
               .enqueue(
-                EmptyLocationUpdateCallback(
+                UpdateLocationCallbackB(
                   location,
                   currentTime,
                   callBack
@@ -251,7 +251,7 @@ class APIWorker private constructor() {
       UpdateLiveLocation(location.latitude, location.longitude, status),
       authToken
     )
-      .enqueue(LiveLocationCallback(callBack))
+      .enqueue(UpdateLiveLocationCallback(callBack))
   }
 
   fun bulkDrop(callBack: CallBackInterface<String>? = null) {
@@ -291,22 +291,22 @@ class APIWorker private constructor() {
     // Only the message is filled in. The other request fields are sent as null.
     apiClient.sendSOS(
       SOSRequest(null, null, null, null,message)
-    ).enqueue(SendSOSCallback(callBack))
+    ).enqueue(APIWorkerSendSOSCallback(callBack))
 
   }
 
   fun sendFcmToken(callBack: CallBackInterface<String>? = null, token: String?) {
     // tripType is null when no trip details are stored, and is sent that way.
     val tripType = Preference.getInstance().tripDetails?.tripType
-    val body = UpdateDeviceInfoRequest(null, token, tripType)
-    apiClient.sendFcmToken(body).enqueue(FcmTokenCallback(callBack))
+    val body = UpdateDeviceInfoRequest(token = token, tripType = tripType)
+    apiClient.sendFcmToken(body).enqueue(APIWorkerSendFcmTokenCallback(callBack))
 
   }
 
   fun getTripStatus(callBack: CallBackInterface<GetTripStatusResponse>? = null) {
       apiClient.getTripStatus(
       GetTripStatusRequest(Preference.getInstance().tripDetails?.tripId))
-      .enqueue(TripStatusCallback(callBack))
+      .enqueue(APIWorkerGetTripStatusCallback(callBack))
 
   }
 
@@ -316,49 +316,49 @@ class APIWorker private constructor() {
    */
   fun getNotification(requestData: GetStudentListRequest, callback: CallBackInterface<NotificationList>?): MutableLiveData<DefaultResponse<NotificationList>> {
     val res = MutableLiveData<DefaultResponse<NotificationList>>()
-    apiClient.notifications(requestData).enqueue(NotificationCallback(res, callback))
+    apiClient.notifications(requestData).enqueue(GetNotificationCallback(res, callback))
     return res
   }
 
   fun getDirection(callback: CallBackInterface<Direction>?): MutableLiveData<DefaultResponse<Direction>> {
     val res = MutableLiveData<DefaultResponse<Direction>>()
     // The direction request reuses GetStudentListRequest, carrying only the current trip id.
-    apiClient.getDirection(GetStudentListRequest(Preference.getInstance().tripDetails?.tripId)).enqueue(DirectionCallback(res, callback))
+    apiClient.getDirection(GetStudentListRequest(Preference.getInstance().tripDetails?.tripId)).enqueue(GetDirectionCallback(res, callback))
     return res
   }
 
   fun getForceUpdate(requestData: ForseUpdateRequest, callback: CallBackInterface<ForseUpdateResponse>?): MutableLiveData<DefaultResponse<ForseUpdateResponse>> {
     val res = MutableLiveData<DefaultResponse<ForseUpdateResponse>>()
-    apiClient.forceUpdate(requestData).enqueue(ForceUpdateCallback(res, callback))
+    apiClient.forceUpdate(requestData).enqueue(GetForceUpdateCallback(res, callback))
     return res
   }
 
   fun getTechnicalSupport(requestData: TechnicalSupportRequest, callback: CallBackInterface<String>?): MutableLiveData<DefaultResponse<String>> {
     val res = MutableLiveData<DefaultResponse<String>>()
-    apiClient.technicalSupport(requestData).enqueue(TechnicalSupportCallback(res, callback))
+    apiClient.technicalSupport(requestData).enqueue(GetTechnicalSupportCallback(res, callback))
     return res
   }
 
   fun getConfig(callBack: CallBackInterface<ConfigResponse>?) {
     // The request is built with no arguments, so no access id is sent.
     val body=GetTripDetailsRequest()
-    apiClient.getConfig(body).enqueue(ConfigCallback(callBack))
+    apiClient.getConfig(body).enqueue(GetConfigCallback(callBack))
   }
 
   fun login(callBack: CallBackInterface<AdminLoginResponse>?, request: LoginRequest) {
-    apiClient.login(request).enqueue(LoginCallback(callBack))
+    apiClient.login(request).enqueue(APIWorkerLoginCallback(callBack))
   }
 
   fun registerDevice(
     callBack: CallBackInterface<DeviseDetails>?, request: RegisterDeviceRequest
   ) {
-    apiClient.registerDevice(request).enqueue(RegisterDeviceCallback(callBack))
+    apiClient.registerDevice(request).enqueue(APIWorkerRegisterDeviceCallback(callBack))
   }
 
 
   fun getCountryList(): MutableLiveData<DefaultResponse<CountryListData>> {
     val res = MutableLiveData<DefaultResponse<CountryListData>>()
-    apiClient.getCoutryList().enqueue(CountryListCallback(res))
+    apiClient.getCoutryList().enqueue(GetCountryListCallback(res))
     return res
   }
 
@@ -376,7 +376,7 @@ class APIWorker private constructor() {
     apiClient.getBusDataForLogin(
       authToken,
       GetTripDetailsRequest()
-    ).enqueue(BusDataForLoginCallback(callBack))
+    ).enqueue(GetBusDataForLoginCallback(callBack))
   }
 
   fun updateAddedStudentStatus(
@@ -386,7 +386,7 @@ class APIWorker private constructor() {
     // Only DropAdded is marked FAIL before sending. InBusAdded goes out without touching the
     // stored send status.
     if (student.status == Status.DropAdded) {
-      DataBaseHandler.getInstance()
+      DataBaseHandler.instance
         .setStudentStatusApiSendStatus(student, APIStatus.FAIL, null)
 
     }
@@ -403,52 +403,52 @@ class APIWorker private constructor() {
         isManual,
         udtTime,location.latitude, location.longitude
       )
-    ).enqueue(AddedStudentStatusCallback(callBack, student))
+    ).enqueue(UpdateAddedStudentStatusCallback(callBack, student))
   }
 
   fun searchEmployee(callBack: CallBackInterface<GetStudentListResponse>?, request: SearchEmployeeRequest) {
-    apiClient.searchEmployee(request).enqueue(SearchEmployeeCallback(callBack))
+    apiClient.searchEmployee(request).enqueue(APIWorkerSearchEmployeeCallback(callBack))
   }
 
   fun getReservationList(callBack: CallBackInterface<ReservationsListResponse>,
                          authToken: String?) {
     apiClient.getReservationList(
-      authToken).enqueue(ReservationListCallback(callBack))
+      authToken).enqueue(GetReservationListCallback(callBack))
   }
 
   fun updateFuelFilling(callBack: CallBackInterface<String>?,
                         authToken: String?, request:FuelUpdateRequest?) {
-    apiClient.updateFuelFilling(authToken,request).enqueue(FuelFillingCallback(callBack))
+    apiClient.updateFuelFilling(authToken,request).enqueue(UpdateFuelFillingCallback(callBack))
   }
 
   fun submitBreak(callBack: CallBackInterface<String>?,
                   authToken: String?, request:TakeABreakRequest?) {
-      apiClient.confirmTakeBreak(authToken,request).enqueue(BreakCallback(callBack))
+      apiClient.confirmTakeBreak(authToken,request).enqueue(APIWorkerSubmitBreakCallback(callBack))
   }
 
   fun submitOdometerReading(callBack: CallBackInterface<String>?,
                             authToken: String?, request:OdometerRequest?) {
     apiClient.submitOdometerReading(
-      authToken,request).enqueue(OdometerCallback(callBack))
+      authToken,request).enqueue(APIWorkerSubmitOdometerReadingCallback(callBack))
   }
 
   fun loadDriverCheckListQuestions(callBack: CallBackInterface<List<CheckListResponse>>?,
                                    authToken: String?){
-    apiClient.loadCheckListQuestions(authToken).enqueue(CheckListQuestionsCallback(callBack))
+    apiClient.loadCheckListQuestions(authToken).enqueue(APIWorkerLoadDriverCheckListQuestionsCallback(callBack))
   }
   fun submitCheckList(callBack: CallBackInterface<String>,authToken: String?,
                       request: CheckListSubmitRequest?){
     apiClient.submitCheckListAnswers(
-      authToken,request).enqueue(CheckListSubmitCallback(callBack))
+      authToken,request).enqueue(APIWorkerSubmitCheckListCallback(callBack))
   }
   fun getTripRejectReasonList(callBack: CallBackInterface<List<RejectReasonResponse>>,
                               authToken: String?){
-    apiClient.getTripRejectReasonList(authToken).enqueue(RejectReasonListCallback(callBack))
+    apiClient.getTripRejectReasonList(authToken).enqueue(GetTripRejectReasonListCallback(callBack))
   }
   fun submitTripRejectReason(callBack: CallBackInterface<String>?,authToken: String?,
                       request: AdhocRejectSubmitRequest?){
     apiClient.submitAdhocTripReject(
-      authToken,request).enqueue(TripRejectCallback(callBack))
+      authToken,request).enqueue(APIWorkerSubmitTripRejectReasonCallback(callBack))
   }
 
   companion object {
@@ -457,5 +457,8 @@ class APIWorker private constructor() {
      * the only instance because the constructor is private.
      */
     val instance: APIWorker by lazy { APIWorker() }
+
+    @JvmName("instanceOf")
+    fun getInstance() = instance
   }
 }

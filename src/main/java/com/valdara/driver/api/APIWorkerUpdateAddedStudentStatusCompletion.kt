@@ -11,6 +11,6 @@ class APIWorkerUpdateAddedStudentStatusCompletion(private val student: Student) 
      * APIStatus.SEND.
      */
     override fun onCompleted(param: Unit) {
-        DataBaseHandler.getInstance().setStudentStatusApiSendStatus(student, APIStatus.SEND, null)
+        DataBaseHandler.instance.setStudentStatusApiSendStatus(student, APIStatus.SEND, null)
     }
 }

@@ -30,7 +30,7 @@ class GetStudentListCallback(
                 && response.body()?.code != null && response.body()!!.code!! == 200
                 && (if(response.body()?.data != null && response.body()!!.data!!.studentList != null) response.body()!!.data!!.studentList!!.size else 0) > 0
         if(isSuccess) {
-            DataBaseHandler.getInstance().addStudentsAsync(
+            DataBaseHandler.instance.addStudentsAsync(
                 response!!.body()!!.data!!.studentList!!, onDbComplete)
             // Called right after the hand-off to addStudentsAsync, not from onDbComplete.
             callBack?.onSuccess(response)

@@ -6,30 +6,25 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/**
- * Typed as Callback<Any>, so the body must still deserialize as a DefaultResponse.
- */
 class GetTripRejectReasonListCallback(
     private val callBack : APIWorker.CallBackInterface<List<RejectReasonResponse>>?,
-) : Callback<Any> {
+) : Callback<DefaultResponse<List<RejectReasonResponse>>> {
 
     override fun onResponse(
-        call: Call<Any>,
-        response: Response<Any>?
+        call: Call<DefaultResponse<List<RejectReasonResponse>>>,
+        response: Response<DefaultResponse<List<RejectReasonResponse>>>?
     ) {
-        // A body that is not a DefaultResponse makes these casts throw ClassCastException.
         val isSuccess = response != null && response.isSuccessful && response.body() != null
-            && (response.body() as DefaultResponse<*>?)?.code != null
-            && (response.body() as DefaultResponse<*>).code!! == 200
+            && response.body()?.code != null
+            && response.body()!!.code!! == 200
         if(isSuccess) {
-            // Erasure makes this cast unchecked, so the list's element type is not verified here.
-            callBack?.onSuccess(response as Response<DefaultResponse<List<RejectReasonResponse>>>)
+            callBack?.onSuccess(response)
         } else {
-            callBack?.onFail(response as Response<DefaultResponse<List<RejectReasonResponse>>>?, null)
+            callBack?.onFail(response, null)
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<DefaultResponse<List<RejectReasonResponse>>>, t: Throwable) {
         callBack?.onFail(null, t)
     }
 

@@ -48,7 +48,7 @@ class PendingAPIHandler(val callback: CallBack) :
             return
         }
         isRunning = true
-        DataBaseHandler.getInstance().getCheckInOutStudentList(object :
+        DataBaseHandler.instance.getCheckInOutStudentList(object :
             DataBaseHandler.OnDbOperationCompleted<Array<StudentTable>> {
             override fun onCompleted(param: Array<StudentTable>) {
                 if (param.isNotEmpty()) {
@@ -103,7 +103,7 @@ class PendingAPIHandler(val callback: CallBack) :
         })
     }
 
-    override fun onSuccess(response: Response<DefaultResponse<String>?>) {
+    override fun onSuccess(response: Response<DefaultResponse<String>>?) {
         --pendingApiResponseCount
     }
 
@@ -111,8 +111,8 @@ class PendingAPIHandler(val callback: CallBack) :
      * Failures count as answered too, so the batch still drains.
      */
     override fun onFail(
-        response: Response<DefaultResponse<String>?>,
-        t: Throwable
+        response: Response<DefaultResponse<String>>?,
+        t: Throwable?
     ) {
         --pendingApiResponseCount
     }

@@ -34,7 +34,7 @@ class UpdateAddedStudentStatusCallback(private val callBack: APIWorker.CallBackI
             } else {
                 val students = ArrayList<Student>()
                 students.add(student)
-                DataBaseHandler.instance.addNewStudentsAsync(students, AddedStudentStatusDbCallback(student))
+                DataBaseHandler.instance.addNewStudentsAsync(students, APIWorkerUpdateAddedStudentStatusCompletion(student))
             }
         } else {
             callBack?.onFail(response, null)

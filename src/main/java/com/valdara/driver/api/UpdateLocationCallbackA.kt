@@ -15,7 +15,7 @@ import retrofit2.Response
  * clears that table.
  */
 class UpdateLocationCallbackA(private val location: Location,
-                              private val currentTime: String,
+                              private val currentTime: String?,
                               private val callBack: APIWorker.CallBackInterface<String>?) : Callback<DefaultResponse<String>> {
 
     override fun onFailure(call: Call<DefaultResponse<String>>?, t: Throwable?) {

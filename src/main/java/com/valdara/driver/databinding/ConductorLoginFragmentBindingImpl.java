@@ -11,7 +11,8 @@ import com.valdara.driver.R;
 
 /**
  * Two-way binds the phone number field to viewModel.phoneNumber, shows viewModel.errorPhn on it and
- * shows viewModel.countryCode in the country code field.
+ * shows viewModel.countryCode in the country code field. The id-less language Spinner lists
+ * viewModel.languages and syncs its selected position both ways with viewModel.selectedLanguage.
  */
 public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBinding {
 
@@ -35,6 +36,8 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.Spinner mboundView12;
     /**
      * Text typed into the phone field flows back into viewModel.phoneNumber.
      */
@@ -53,10 +56,10 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         }
     };
     public ConductorLoginFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ConductorLoginFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 5
             , (android.widget.Button) bindings[9]
             , (androidx.constraintlayout.widget.Guideline) bindings[11]
             , (android.widget.TextView) bindings[5]
@@ -72,6 +75,8 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         this.countryCodeField.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.Spinner) bindings[12];
+        this.mboundView12.setTag(null);
         this.txtPhoneNumber.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -138,6 +143,10 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
                 return onChangeViewModelErrorPhn((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelPhoneNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 3 :
+                return onChangeViewModelLanguages((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
+            case 4 :
+                return onChangeViewModelSelectedLanguage((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -168,6 +177,24 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         }
         return false;
     }
+    private boolean onChangeViewModelLanguages(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ViewModelLanguages, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSelectedLanguage(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSelectedLanguage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -183,8 +210,36 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCountryCode = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelErrorPhn = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNumber = null;
+        java.util.List<java.lang.String> viewModelLanguagesGetValue = null;
+        java.lang.Integer viewModelSelectedLanguageGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> viewModelLanguages = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedLanguage = null;
 
-        if ((dirtyFlags & 0x2fL) != 0) {
+        if ((dirtyFlags & 0xefL) != 0) {
+
+            if ((dirtyFlags & 0x68L) != 0) {
+
+                    // read viewModel.getLanguages
+                    viewModelLanguages = (viewModel != null) ? viewModel.getLanguages() : null;
+
+                    updateLiveDataRegistration(3, viewModelLanguages);
+
+                    if (viewModelLanguages != null) {
+                        viewModelLanguagesGetValue = viewModelLanguages.getValue();
+                    }
+            }
+
+            if ((dirtyFlags & 0xa8L) != 0) {
+
+                    // read viewModel.getSelectedLanguage
+                    viewModelSelectedLanguage = (viewModel != null) ? viewModel.getSelectedLanguage() : null;
+
+                    updateLiveDataRegistration(4, viewModelSelectedLanguage);
+
+                    if (viewModelSelectedLanguage != null) {
+                        viewModelSelectedLanguageGetValue = viewModelSelectedLanguage.getValue();
+                    }
+            }
 
 
             if ((dirtyFlags & 0x29L) != 0) {
@@ -223,6 +278,16 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
                     }
             }
         }
+        if ((dirtyFlags & 0x68L) != 0) {
+
+            // Entries are set before the position in the same pass, so the index applies to the
+            // new list.
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.mboundView12, viewModelLanguagesGetValue);
+        }
+        if ((dirtyFlags & 0xa8L) != 0) {
+
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.mboundView12, androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelectedLanguageGetValue));
+        }
         if ((dirtyFlags & 0x29L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryCodeField, viewModelCountryCodeGetValue);
@@ -238,8 +303,26 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         if ((dirtyFlags & 0x20L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.txtPhoneNumber, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, txtPhoneNumberandroidTextAttrChanged);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.mboundView12, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected)null, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected)null, mboundView12androidSelectedItemPositionAttrChanged);
         }
     }
+    /**
+     * The language picked in the Spinner flows back into viewModel.selectedLanguage.
+     */
+    private androidx.databinding.InverseBindingListener mboundView12androidSelectedItemPositionAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            int callbackArg_0 = mboundView12.getSelectedItemPosition();
+            com.valdara.driver.viewmodel.ConductorViewModel viewModel = mViewModel;
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> liveData = null;
+            if (viewModel != null) {
+                liveData = viewModel.getSelectedLanguage();
+                if (liveData != null) {
+                    liveData.setValue(((java.lang.Integer) (callbackArg_0)));
+                }
+            }
+        }
+    };
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -249,5 +332,7 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): flag
         flag 5 (0x20L): null
+        flag 6 (0x40L): viewModel.languages
+        flag 7 (0x80L): viewModel.selectedLanguage
     flag mapping end*/
 }

@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Writes the message's user name, text and time, with the text in the message's colour.
+ * Writes the message's user name, text and time (CalendarHelper.getDateTime of its epoch seconds),
+ * with the text in the message's colour.
  */
 public class MyMessageItemBindingImpl extends MyMessageItemBinding {
 
@@ -98,6 +99,7 @@ public class MyMessageItemBindingImpl extends MyMessageItemBinding {
         java.lang.String messageUsername = null;
         java.lang.String messageContent = null;
         java.lang.String messageTime = null;
+        java.lang.String calendarHelperGetDateTimeMessageTime = null;
         int messageTextColor = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -112,11 +114,15 @@ public class MyMessageItemBindingImpl extends MyMessageItemBinding {
                     // read message.textColor
                     messageTextColor = message.getTextColor();
                 }
+
+
+                // read CalendarHelper.getDateTime(message.time)
+                calendarHelperGetDateTimeMessageTime = com.valdara.driver.kxt.CalendarHelper.INSTANCE.getDateTime(messageTime);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentTxt, messageContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTxt, messageTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTxt, calendarHelperGetDateTimeMessageTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameTxt, messageUsername);
             if (messageTextColor != 0) {
                 this.contentTxt.setTextColor(getColorFromResource(this.contentTxt, messageTextColor));

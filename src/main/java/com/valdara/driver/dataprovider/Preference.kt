@@ -13,16 +13,19 @@ import com.valdara.driver.models.request.CheckListSubmitRequest
 import com.qaptive.base.ktx.PreferenceHelper
 
 @Suppress("unused")
-class Preference private constructor() {
+class Preference internal constructor() {
     companion object {
         /**
-         * This is a lazy singleton, and the private constructor prevents other instances. All
+         * This is a lazy singleton; the constructor is internal (PreferenceInstanceFactory). All
          * callers share one cached tripDetails and one registered listener.
          */
         val instance: Preference by lazy { Preference() }
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
-    private val sharedPreferences: SharedPreferences by lazy { loadSharedPreferences() }
+    private val sharedPreferences: SharedPreferences by lazy { PreferenceSharedPrefsFactory() }
 
     /**
      * This LiveData is separate from the stored configs. Saving or reading configs does not update
@@ -84,17 +87,17 @@ class Preference private constructor() {
                 field!!.accessId = sharedPreferences.getString(Key.TRIP_ACCESS_ID, null)
                 // An int of -1 means the key was never written. Callers must treat -1 as
                 // "unknown", not as a flag value.
-                field!!.bulkDropoutAvailable =
-                    sharedPreferences.getInt(Key.CAN_BULK_DROP, -1)
+                field!!.setBulkDropoutAvailable(
+                    sharedPreferences.getInt(Key.CAN_BULK_DROP, -1))
 
-                field!!.manualAttendanceEnabled =
-                    sharedPreferences.getInt(Key.CAN_MARK_ATTENDANCE_MANUAL, -1)
+                field!!.setManualAttendanceEnabled(
+                    sharedPreferences.getInt(Key.CAN_MARK_ATTENDANCE_MANUAL, -1))
                 // The same valueOf rule as trip type applies here, with NFC as the default when
                 // nothing is stored.
-                field!!.nfcAttendanceEnabled = AttendanceType.valueOf(
+                field!!.setNfcAttendanceEnabled(AttendanceType.valueOf(
                     sharedPreferences.getString(Key.CAN_MARK_ATTENDANCE_NFC, AttendanceType.NFC.name)!!
-                )
-                field!!.gapAfterLastSwipe = sharedPreferences.getInt(Key.GAP_AFTER_LAST_SWIPE, -1)
+                ))
+                field!!.setGapAfterLastSwipe(sharedPreferences.getInt(Key.GAP_AFTER_LAST_SWIPE, -1))
             }
             return field
         }
@@ -121,12 +124,12 @@ class Preference private constructor() {
             PreferenceHelper[sharedPreferences, Key.DESTINATION_ADDRESS] = value?.dropAddress
             PreferenceHelper[sharedPreferences, Key.SCHOOL_ID] = value?.schoolId
             PreferenceHelper[sharedPreferences, Key.TRIP_ACCESS_ID] = value?.accessId
-            PreferenceHelper[sharedPreferences, Key.CAN_BULK_DROP] = value?.bulkDropoutAvailable
+            PreferenceHelper[sharedPreferences, Key.CAN_BULK_DROP] = value?.getBulkDropoutAvailable()
             PreferenceHelper[sharedPreferences, Key.CAN_MARK_ATTENDANCE_MANUAL] =
-                value?.manualAttendanceEnabled
+                value?.getManualAttendanceEnabled()
             PreferenceHelper[sharedPreferences, Key.CAN_MARK_ATTENDANCE_NFC] =
-                value?.nfcAttendanceEnabled?.name
-            PreferenceHelper[sharedPreferences, Key.GAP_AFTER_LAST_SWIPE] = value?.gapAfterLastSwipe
+                value?.getNfcAttendanceEnabled()?.name
+            PreferenceHelper[sharedPreferences, Key.GAP_AFTER_LAST_SWIPE] = value?.getGapAfterLastSwipe()
 
         }
 
@@ -186,13 +189,13 @@ class Preference private constructor() {
         PreferenceHelper[sharedPreferences, Key.TRIP_STARTED] = false
 
         PreferenceHelper[sharedPreferences, Key.TRIP_ACCESS_ID] = tripDetails.accessId
-        PreferenceHelper[sharedPreferences, Key.CAN_BULK_DROP] = tripDetails.bulkDropoutAvailable
+        PreferenceHelper[sharedPreferences, Key.CAN_BULK_DROP] = tripDetails.getBulkDropoutAvailable()
         PreferenceHelper[sharedPreferences, Key.CAN_MARK_ATTENDANCE_MANUAL] =
-            tripDetails.manualAttendanceEnabled
+            tripDetails.getManualAttendanceEnabled()
         PreferenceHelper[sharedPreferences, Key.CAN_MARK_ATTENDANCE_NFC] =
-            tripDetails.nfcAttendanceEnabled?.name
+            tripDetails.getNfcAttendanceEnabled()?.name
         PreferenceHelper[sharedPreferences, Key.GAP_AFTER_LAST_SWIPE] =
-            tripDetails.gapAfterLastSwipe
+            tripDetails.getGapAfterLastSwipe()
 
         this.tripDetails = tripDetails
 
@@ -320,12 +323,12 @@ class Preference private constructor() {
 
     fun getFCMToken(): String? = sharedPreferences.getString(Key.FCM_TOKEN, null)
 
-    fun setIMEINumber(imei: String?) {
-        Log.v("IMEI", "Sert$imei")
-        PreferenceHelper[sharedPreferences, Key.IMEI_NUMBER] = imei
-    }
-
-    fun getIMEINumber(): String? = sharedPreferences.getString(Key.IMEI_NUMBER, null)
+    var imeiNumber: String?
+        get() = sharedPreferences.getString(Key.IMEI_NUMBER, null)
+        set(imei) {
+            Log.v("IMEI", "Sert$imei")
+            PreferenceHelper[sharedPreferences, Key.IMEI_NUMBER] = imei
+        }
 
     /**
      * The !! holds because the default is a non-null empty string, which is returned when no

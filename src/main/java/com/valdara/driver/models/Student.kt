@@ -113,7 +113,7 @@ class Student(override var isSelected: Boolean = false, override var canSelect: 
         this.studentDivision = studentDivision
     }
 
-    fun getName(): String {
+    val name: String get() {
         // A null firstName gives the text "null", not an empty string.
         return firstName.toString()
     }

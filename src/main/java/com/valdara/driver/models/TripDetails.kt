@@ -68,17 +68,17 @@ class TripDetails {
     /**
      * A missing attendance_validation_method counts as NFC.
      */
-    fun isNfcAttendanceEnabled(): Boolean {
+    val isNfcAttendanceEnabled: Boolean get() {
         return getNfcAttendanceEnabled() === AttendanceType.NFC
     }
 
     @SerializedName("manual_attendance_permission")
     @Expose
     private var manualAttendanceEnabled: Int? = null
-    fun getIsManualAttendanceEnabled(): Boolean {
+    val isManualAttendanceEnabled: Boolean get() {
         // Manual attendance is always allowed without NFC. With NFC, it is allowed only when the
         // permission is 1, and a missing value counts as 1.
-        return if (isNfcAttendanceEnabled()) getManualAttendanceEnabled() == 1 else true
+        return if (isNfcAttendanceEnabled) getManualAttendanceEnabled() == 1 else true
     }
 
     @SerializedName("minute_gap_for_swipe")

@@ -241,12 +241,12 @@ class ConductorViewModel : BaseViewModel() {
                         // conductorLoginDetails therefore never see a success without one.
                         if (authToken != null) {
                             Preference.instance.auth = authToken
-                            Preference.instance.locationServiceRequired = true
+                            Preference.instance.isLocationServiceRequired = true
                             conductorLoginDetails.postValue(response.body()!!.data)
                         }
                         // uid is written whether or not a token came back, so a response without a
                         // uid writes null here.
-                        Preference.instance.uid = response?.body()?.data?.conductorInfo?.uid
+                        Preference.instance.setUID(response?.body()?.data?.conductorInfo?.uid)
                     }
 
                     override fun onFail(
@@ -302,7 +302,7 @@ class ConductorViewModel : BaseViewModel() {
     fun loadTrips() {
         showLoading(R.string.fetching_trip_details)
         APIWorker.instance.getBusDataForLogin(
-            callBackInterface = object : APIWorker.CallBackInterface<GetTripDetailsResponse> {
+            callBack = object : APIWorker.CallBackInterface<GetTripDetailsResponse> {
                 override fun onSuccess(response: Response<DefaultResponse<GetTripDetailsResponse>>?) {
                     val tripDetails = response?.body()?.data?.tripDetails
                     // A null list is posted both when the body has no trips and on failure, so
@@ -347,9 +347,9 @@ class ConductorViewModel : BaseViewModel() {
      */
     fun logout() {
         Preference.instance.checkListSubmitRequest = null
-        Preference.instance.odometerSubmittedStatus = false
+        Preference.instance.setOdometerSubmittedStatus(false)
         Preference.instance.auth = null
-        Preference.instance.locationServiceRequired = false
+        Preference.instance.isLocationServiceRequired = false
         errorPhn.postValue(null)
         phoneNumber.postValue(null)
         countryCode.postValue(null)
@@ -477,7 +477,7 @@ class ConductorViewModel : BaseViewModel() {
                 // checklist is requested. hideLoading below runs before that checklist response
                 // arrives.
                 if (response?.isSuccessful == true) {
-                    Preference.instance.odometerSubmittedStatus = true
+                    Preference.instance.setOdometerSubmittedStatus(true)
                     conductorLoginDetails.postValue(null)
                     loadDriverChecklistQuestions()
                 }
@@ -488,7 +488,7 @@ class ConductorViewModel : BaseViewModel() {
                 conductorLoginDetails.postValue(null)
                 // A failed submission resets the flag, so the odometer step is not counted as
                 // done.
-                Preference.instance.odometerSubmittedStatus = false
+                Preference.instance.setOdometerSubmittedStatus(false)
                 val m = response?.body()?.message ?: App.instance.getString(R.string.net_work_error)
                 showInfo(
                     message = m,

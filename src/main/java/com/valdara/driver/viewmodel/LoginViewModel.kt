@@ -47,20 +47,20 @@ class LoginViewModel : BaseViewModel() {
             val request = LoginRequest(email.value, password.value)
             APIWorker.instance.login(object :
                 APIWorker.CallBackInterface<AdminLoginResponse> {
-                override fun onSuccess(response: Response<DefaultResponse<AdminLoginResponse>?>?) {
+                override fun onSuccess(response: Response<DefaultResponse<AdminLoginResponse>>?) {
                     hideLoading()
                     // A success with no data only hides the loader; nothing is stored and the
                     // screen does not navigate.
                     response?.body()?.data?.let { data ->
                         adminUser.value = data
                         setSelectedSchool(Preference.instance.schoolId)
-                        Preference.instance.emailId = email.value
+                        Preference.instance.setEmailId(email.value)
                         onNavigate(R.id.action_loginFragment_to_registerFragment)
                     }
                 }
 
                 override fun onFail(
-                    response: Response<DefaultResponse<AdminLoginResponse>?>?,
+                    response: Response<DefaultResponse<AdminLoginResponse>>?,
                     t: Throwable?
                 ) {
                     // Prefer the server's message and fall back to the generic network error.
@@ -130,15 +130,15 @@ class LoginViewModel : BaseViewModel() {
                 adminUser.value?.userId
             )
             APIWorker.instance.registerDevice(object : APIWorker.CallBackInterface<DeviseDetails> {
-                override fun onSuccess(response: Response<DefaultResponse<DeviseDetails>?>?) {
+                override fun onSuccess(response: Response<DefaultResponse<DeviseDetails>>?) {
                     // Preferences change only when the response carries a device id.
                     response?.body()?.data?.devcieId?.let {
                         Preference.instance.auth = null
                         // Stores the values that were sent in the request, not the current
                         // LiveData contents.
                         Preference.instance.deviceName = request.deviceName
-                        Preference.instance.school = request.schoolId
-                        Preference.instance.iMEINumber = response.body()?.data?.devcieId
+                        Preference.instance.setSchool(request.schoolId)
+                        Preference.instance.imeiNumber = response.body()?.data?.devcieId
                         // The configuration is fetched only after the user confirms this dialog.
                         showInfo(
                             message = response.body()?.message!!,
@@ -151,7 +151,7 @@ class LoginViewModel : BaseViewModel() {
                 }
 
                 override fun onFail(
-                    response: Response<DefaultResponse<DeviseDetails>?>?,
+                    response: Response<DefaultResponse<DeviseDetails>>?,
                     t: Throwable?
                 ) {
                     showInfo(

@@ -32,13 +32,13 @@ class NotificationViewModel : BaseViewModel() {
      */
     var callBackInterface: APIWorker.CallBackInterface<NotificationList> =
         object : APIWorker.CallBackInterface<NotificationList> {
-            override fun onSuccess(response: Response<DefaultResponse<NotificationList>?>?) {
+            override fun onSuccess(response: Response<DefaultResponse<NotificationList>>?) {
                 hideLoading()
-                notificationsLists.postValue(ArrayList(response?.body()?.data?.notificationData!!))
+                notificationsLists.postValue(ArrayList(response?.body()?.data?.notificationData!!.filterNotNull()))
             }
 
             override fun onFail(
-                response: Response<DefaultResponse<NotificationList>?>?,
+                response: Response<DefaultResponse<NotificationList>>?,
                 t: Throwable?
             ) {
                 hideLoading()

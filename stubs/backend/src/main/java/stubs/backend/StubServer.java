@@ -44,9 +44,9 @@ import java.util.concurrent.Executors;
  */
 public final class StubServer {
 
-    private final HttpServer http;
+    private volatile HttpServer http;
     private final ExecutorService pool;
-    private final State state = new State();
+    private volatile State state = new State();
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Route> routes = new HashMap<>();
@@ -86,6 +86,20 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** Stops listening, as a backend that is down (connections are refused), keeping the state. */
+    public synchronized void pause() {
+        http.stop(0);
+    }
+
+    /** Listens again on the same port after {@link #pause()}, with the state it had. */
+    public synchronized void resume() throws IOException {
+        HttpServer next = HttpServer.create(http.getAddress(), 0);
+        next.setExecutor(pool);
+        next.createContext("/", this::handle);
+        next.start();
+        http = next;
+    }
+
     /** "http://127.0.0.1:PORT/api/", the value for driver.api.url. */
     public String baseUrl() {
         return host() + "api/";
@@ -93,6 +107,11 @@ public final class StubServer {
 
     public State state() {
         return state;
+    }
+
+    /** Drops everything recorded since start: the state is seeded again from stub-data.json. */
+    public void reset() {
+        state = new State();
     }
 
     private String host() {

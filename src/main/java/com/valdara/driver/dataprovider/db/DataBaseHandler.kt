@@ -134,7 +134,7 @@ class DataBaseHandler private constructor() {
         return ParentTable(
             name = model.name,
             relation = model.relation,
-            contactNumber = model.contanctNumber
+            phoneNumber = model.contanctNumber
         )
     }
 
@@ -155,11 +155,11 @@ class DataBaseHandler private constructor() {
 
                 studentDao.checkIn(
                     studentId = studentId,
-                    time = time,
-                    manually = isManual,
+                    checkInTime = time,
+                    isManual = isManual,
                     status = status,
-                    latitude = location.latitude ?: 0f,
-                    longitude = location.longitude ?: 0f
+                    lat = location.latitude ?: 0f,
+                    lng = location.longitude ?: 0f
                 )
             }
         ))
@@ -179,11 +179,11 @@ class DataBaseHandler private constructor() {
             task = {
                 studentDao.checkOut(
                     studentId = studentId,
-                    time = time,
-                    manually = isManual,
+                    checkOutTime = time,
+                    isManual = isManual,
                     status = status,
-                    latitude = location.latitude ?: 0f,
-                    longitude = location.longitude ?: 0f
+                    lat = location.latitude ?: 0f,
+                    lng = location.longitude ?: 0f
                 )
             }
         ))
@@ -197,9 +197,9 @@ class DataBaseHandler private constructor() {
             task = {
                 studentDao.absent(
                     studentId = studentId,
-                    time = time,
-                    latitude = location.latitude ?: 0f,
-                    longitude = location.longitude ?: 0f
+                    checkInTime = time,
+                    lat = location.latitude ?: 0f,
+                    lng = location.longitude ?: 0f
                 )
             }
         ))

@@ -14,5 +14,5 @@ class NfcLoginRequest(
 
     @Expose
     @SerializedName("imei_number")
-    var imei: String? = Preference.instance.IMEINumber,
+    var imei: String? = Preference.instance.imeiNumber,
 )

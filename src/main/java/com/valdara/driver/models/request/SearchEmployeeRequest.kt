@@ -10,7 +10,7 @@ import com.valdara.driver.dataprovider.Preference
 class SearchEmployeeRequest(
     @Expose
     @SerializedName("imei_number")
-    var imei: String? = Preference.instance.IMEINumber,
+    var imei: String? = Preference.instance.imeiNumber,
 
     @Expose
     @SerializedName("trip_id")

@@ -33,7 +33,7 @@ class CustomBindingAdapter {
         @BindingAdapter(value = ["imageUri", "rounded"], requireAll = false)
         fun setImageUri(imageView: ImageView, uri: String?, rounded: Boolean = true) {
 
-            val path: String? = ImageUtils.getInstance().getPath(uri)
+            val path: String? = ImageUtils.instance.getPath(uri)
 
             if (rounded) {
 

@@ -16,7 +16,7 @@ import com.valdara.driver.databinding.StudentStatusUpdateDialogueLayoutBinding
 import com.valdara.driver.models.Student
 
 /**
- * Shows one student's pick, drop or absent prompt. Set the type and isForConformation before the
+ * Shows one student's pick, drop or absent prompt. Set the type and forConformation before the
  * view is built, because onCreateView reads them only once.
  */
 class StudentStatusUpdateDialogue : DialogFragment() {
@@ -26,7 +26,7 @@ class StudentStatusUpdateDialogue : DialogFragment() {
     var eventsListener: EventsListener? = null
 
     private var dialogueType = DialogueType.PICK
-    var isForConformation : Boolean = false
+    var forConformation : Boolean = false
 
     /**
      * Committing with state loss lets this run after the host has saved its state. Any
@@ -37,7 +37,7 @@ class StudentStatusUpdateDialogue : DialogFragment() {
             val ft = manager.beginTransaction()
             ft.add(this, tag).commitAllowingStateLoss()
             // Unless it is asking for confirmation, the dialogue closes itself after 1000 ms.
-            if (!isForConformation){
+            if (!forConformation){
                 Handler().postDelayed({
                     if (isAdded){
                         //close the fragment after a delay, only if it is still added.
@@ -87,7 +87,7 @@ class StudentStatusUpdateDialogue : DialogFragment() {
         binder.dialoueType = dialogueType
 
 
-        binder.isForConformation = isForConformation
+        binder.isForConformation = forConformation
 
         binder.student = student
 

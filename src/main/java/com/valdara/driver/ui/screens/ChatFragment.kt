@@ -64,7 +64,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>() {
     private fun subscribeOnAddMessage() {
         // Every insert notification scrolls to the newest item, redraws the whole list and clears
         // the input field.
-        viewModel.getNotifyNewMessageInsertedLiveData().observe(viewLifecycleOwner, { t ->
+        viewModel.notifyNewMessageInsertedLiveData.observe(viewLifecycleOwner, { t ->
             llm?.scrollToPosition(viewModel.messages.size - 1)
             chatAdapter.notifyDataSetChanged()
             binder.etMessage.text?.clear()

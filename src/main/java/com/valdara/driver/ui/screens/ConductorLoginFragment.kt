@@ -81,7 +81,7 @@ class ConductorLoginFragment :
         imm.showSoftInput(binder.txtPhoneNumber, InputMethodManager.SHOW_IMPLICIT)
 
         // Hidden on the first countryList emission, whether it succeeds or fails.
-        showLoading(ResUtils.toResString(R.string.loading))
+        showLoading(with(ResUtils) { R.string.loading.toResString() })
         viewModel.countryList.observe(viewLifecycleOwner){
             hideLoading()
             if (it?.code == 200 && it.data != null){
@@ -126,14 +126,14 @@ class ConductorLoginFragment :
                 val error = it?.message ?: App.instance.getString(R.string.net_work_error)
                 // Retry fetches the list again. Cancel leaves the spinner empty.
                 showInfo("", error,
-                    App.instance.getString(R.string.retry)  , { viewModel.getCountryList() },
+                    App.instance.getString(R.string.retry)  , { viewModel.getCountryList_2() },
                     App.instance.getString(R.string.cancel) , { } )
             }
         }
         binder.buttonLogin.setOnClickListener {
             viewModel.login()
         }
-        Log.d("TAG_ODOMETER", "onActivityCreated: ${Preference.getInstance().getOdometerReading()}")
+        Log.d("TAG_ODOMETER", "onActivityCreated: ${Preference.getInstance().odometerReading}")
 
     }
 
@@ -151,7 +151,7 @@ class ConductorLoginFragment :
      * The choice is saved to Preference before the activity is recreated with the new locale and
      * layout direction.
      */
-    private fun switchLanguage(language: String?) {
+    private fun switchLanguage(language: String) {
         Preference.getInstance().language = language
         val myLocale = Locale(language)
         Locale.setDefault(myLocale)

@@ -212,9 +212,8 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
     }
 
     /**
-     * Runs once per student. Each student outside InBus, InBusAdded, Drop, DropAdded and Absent
-     * shows the confirm message. Each student inside those statuses calls viewModel.bulkDrop(). A
-     * null or empty list does neither.
+     * A student outside InBus, InBusAdded, Drop, DropAdded and Absent shows the confirm message;
+     * otherwise viewModel.bulkDrop() runs once. A null or empty list does neither.
      */
     private fun confirmBulkDrop() {
         viewModel.studentList.value?.forEach { student->
@@ -229,12 +228,12 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
                         getString(R.string.confirm),
                         getString(R.string.bulk_drop_confirm),getString(R.string.ok)
                     )
-                }else{
-                    viewModel.bulkDrop()
+                    return
                 }
 
             }
         }
+        if (viewModel.studentList.value?.isNotEmpty() == true) viewModel.bulkDrop()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -333,7 +332,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
         Log.v(javaClass.simpleName, "onScanStart")
     }
 
-    override fun onTagDiscovered(tag: String?) {
+    override fun onTagDiscovered(tag: String) {
         Log.v(javaClass.simpleName, "onTagDiscovered $tag")
         viewModel.onScan(tag)
     }
@@ -407,7 +406,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
         // dialog then, so the event is dropped.
         if (isAdded) {
             StudentStatusUpdateDialogue.getInstance(student).apply {
-                setForConformation(false)
+                forConformation = false
             }.showForDrop(childFragmentManager, "Drop")
         }
     }
@@ -415,7 +414,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
     override fun onStudentPicked(student: Student) {
         if (isAdded) {
             StudentStatusUpdateDialogue.getInstance(student).apply {
-                setForConformation(false)
+                forConformation = false
             }.showForPick(childFragmentManager, "Pick");
         }
     }
@@ -423,7 +422,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
     override fun onStudentAbsent(student: Student) {
         if (isAdded) {
             StudentStatusUpdateDialogue.getInstance(student).apply {
-                setForConformation(false)
+                forConformation = false
             }.showForAbsent(childFragmentManager, "Absent")
         }
     }
@@ -458,7 +457,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
 
     private fun switchLanguage(lang:String){
         // The choice is stored before the activity is recreated.
-        Preference.getInstance().setLanguage(lang)
+        Preference.getInstance().language = lang
         val locale = Locale(lang)
         Locale.setDefault(locale)
         val config = activity?.baseContext?.resources?.configuration

@@ -466,7 +466,7 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String?>, grantResults: IntArray
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         // The view model gets the result before the base class does.
         mainViewModel.onRequestPermissionsResult(requestCode, grantResults)

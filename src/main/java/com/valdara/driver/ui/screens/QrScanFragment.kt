@@ -187,7 +187,7 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
                         imageAnalysis
                 )
 
-                preview.setSurfaceProvider(binder.textureView.createSurfaceProvider())
+                preview.setSurfaceProvider(binder.textureView.surfaceProvider)
 
             } catch (exc: Exception) {
 

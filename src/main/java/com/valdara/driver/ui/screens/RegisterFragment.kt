@@ -82,7 +82,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, LoginViewModel>()
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
-        viewModel.setViewModelCallBacks(this)
+        viewModel.viewModelCallBacks = this
     }
 
     override fun getConfog() {

@@ -1,6 +1,9 @@
 package com.valdara.driver.ui.screens
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.valdara.driver.R
@@ -60,9 +63,19 @@ class ReservationListFragment :
         binder.swipeRefreshLayout.isRefreshing = false
     }
 
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.add(Menu.NONE, R.id.logout, 5, R.string.logout)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.logout) loadOdometerDialog()
+        return super.onOptionsItemSelected(item)
+    }
+
     private fun loadOdometerDialog() {
         val odometerDialog = OdometerDialog.getInstance()
-        odometerDialog.setOdometerListener(object : OdometerDialog.OdometerListener {
+        odometerDialog.odometerListener = (object : OdometerDialog.OdometerListener {
             override fun onSubmitClick(reading: String) {
                 Preference.getInstance().odometerReading = reading.toString()
                 viewModel.submitOdometerReading(reading)

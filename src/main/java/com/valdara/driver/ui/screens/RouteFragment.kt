@@ -268,6 +268,7 @@ class RouteFragment : BaseFragment<FragmentRouteBinding, StudentListViewModel>()
     }
 
     override fun onNavigateMapTo(student: Student) {
+        openNavigation(student)
     }
 
     override fun onStudentDropped(student: Student) {

@@ -39,7 +39,7 @@ class SearchEmployeeFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        adapter.setStudentActionListener(this)
+        adapter.studentActionListener = this
         // Starts with an empty query.
         viewModel.search("")
         binder.searchBtn.setOnClickListener {
@@ -185,7 +185,7 @@ class SearchEmployeeFragment :
      */
     override fun onResume() {
         super.onResume()
-        val tripDetails = Preference.getInstance().getTripDetails()
+        val tripDetails = Preference.getInstance().tripDetails
         if (tripDetails != null) {
             if (tripDetails.isNfcAttendanceEnabled) {
                 performTask(Intent("com.loqqat.nfc.start"), this)
@@ -196,7 +196,7 @@ class SearchEmployeeFragment :
 
     override fun onPause() {
         super.onPause()
-        val tripDetails = Preference.getInstance().getTripDetails()
+        val tripDetails = Preference.getInstance().tripDetails
         if (tripDetails != null) {
             if (tripDetails.isNfcAttendanceEnabled) {
                 performTask(Intent("com.loqqat.nfc.stop"), this)

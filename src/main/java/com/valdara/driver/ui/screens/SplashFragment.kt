@@ -26,7 +26,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>() {
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so a
         // config emitted afterwards never reaches onConfig. Null values are dropped, so onConfig
         // only ever receives a present config.
-        Preference.getInstance().getConfig().observe(viewLifecycleOwner, Observer {
+        Preference.getInstance().config.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 viewModel.onConfig(it)
             }

@@ -42,7 +42,7 @@ class StudentListFragment : BaseFragment<StudentListFragmentBinding, StudentList
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        adapter.setStudentActionListener(this)
+        adapter.studentActionListener = this
         adapter.setEmptyView(binder.emptyView)
         binder.adapter = adapter
         binder.isSearch = false
@@ -113,7 +113,7 @@ class StudentListFragment : BaseFragment<StudentListFragmentBinding, StudentList
     override fun onClickPikDrop(student: Student) {
         // Stored before the dialog opens, so the view model knows the target before any
         // confirmation arrives.
-        viewModel.selectedStudent = student
+        viewModel.setSelectedStudent(student)
         StudentStatusUpdateDialogue.getInstance(student).run {
             forConformation = true
             eventsListener = object : EventsListener {

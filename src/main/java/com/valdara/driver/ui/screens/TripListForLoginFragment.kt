@@ -94,7 +94,7 @@ class TripListForLoginFragment :
                 it?.let {
                     kotlin.run {
                         AdhocRejectDialog.getInstance(it).apply {
-                            this.adhocRejectListener =
+                            this.setAdhocRejectListener(
                                 object : AdhocRejectDialog.AdhocRejectListener {
                                     override fun onSubmitClick(reasonResponse: RejectReasonResponse) {
                                         viewModel.submitAdhocRejectReason(reasonResponse)
@@ -103,7 +103,7 @@ class TripListForLoginFragment :
                                     override fun onFailClick() {
                                         showInfo(App.instance.getString(R.string.reject_question))
                                     }
-                                }
+                                })
 
                         }.show(childFragmentManager, "adhocreject")
                     }
@@ -154,7 +154,7 @@ class TripListForLoginFragment :
     }
 
     override fun onClick(item: TripDetails) {
-        viewModel.selectedTrip = item
+        viewModel.setSelectedTrip(item)
     }
 
     override fun onRejectClick(item: TripDetails) {

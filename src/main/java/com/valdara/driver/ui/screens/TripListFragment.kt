@@ -20,7 +20,7 @@ class TripListFragment : BaseFragment<FragmentTripListBinding, ScanViewModel>(),
      */
     private val viewModelLazy = createViewModelLazy(ScanViewModel::class,
             { requireActivity().viewModelStore },
-            { requireActivity().defaultViewModelProviderFactory })
+            factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     override val viewModel: ScanViewModel get() = viewModelLazy.value
     override fun inflateLayout(): Int {
         return R.layout.fragment_trip_list

@@ -49,7 +49,7 @@ class FCMService : FirebaseMessagingService(), APIWorker.CallBackInterface<Strin
      */
     private fun sendToServer(token: String) {
         Preference.instance.setFCMToken(token)
-        if (Preference.instance.isTripStarted())
+        if (Preference.instance.isTripStarted)
             APIWorker.instance.sendFcmToken(this, token)
     }
 

@@ -14,6 +14,6 @@ data class ImageReferenceTable(
     var id: Long? = null,
     var url: String? = null,
     var localPath: String? = null,
-    var expireOn: Long = CalendarHelper.addDays(Calendar.getInstance(), 30).timeInMillis
+    var expireOn: Long = with(CalendarHelper) { Calendar.getInstance().addDays(30) }.timeInMillis
 
 )

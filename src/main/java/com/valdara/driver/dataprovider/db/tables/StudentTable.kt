@@ -52,7 +52,7 @@ data class StudentTable(
         // but any non-numeric text throws NumberFormatException.
         student.boardingSequence=(boardingSequence?:"0").toInt()
         student.studentClass = studentClass
-        student.studentDivision = studentDivision
+        student.setStudentDivision(studentDivision)
         student.school = school
         student.locationName=locationName
         // Location and SegmentLocation are always created, even when every coordinate is null, so
@@ -91,7 +91,7 @@ data class StudentTable(
                 name = student.name,
                 image = student.imageRemote,
                 studentClass = student.studentClass,
-                studentDivision = student.studentDivision,
+                studentDivision = student.getStudentDivision(),
                 school = student.school,
                 accessId = student.accessId,
                 boardingSequence=student.boardingSequence?.toString(),

@@ -3,17 +3,20 @@ package com.valdara.driver
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.valdara.driver.api.APIClient
 import com.valdara.driver.constants.APIUrls
 import com.valdara.driver.dataprovider.Preference
 import com.valdara.driver.dataprovider.db.DataBaseHandler
 import com.valdara.driver.ui.screens.MainActivity
 import com.valdara.driver.utils.ImageUtils
+import com.valdara.driver.utils.location.GPSTracker
 import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -91,11 +94,18 @@ object AppTestSupport {
 
     /**
      * Starts the activity that the manifest's launcher intent names, as the launcher does, with
-     * the phone-state permission granted as the user would grant it, and lets it settle.
+     * the phone-state permission granted as the user would grant it, and lets it settle. As the
+     * system would, it creates the location service that the activity binds to.
      */
     fun launch(): MainActivity {
+        server
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val tracker = Intent(app, GPSTracker::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            tracker, ComponentName(app, GPSTracker::class.java),
+            Robolectric.buildService(GPSTracker::class.java, tracker).create().get().onBind(tracker)
+        )
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
@@ -130,6 +140,23 @@ object AppTestSupport {
 
     /** The id of the screen the navigation graph shows. */
     fun destination(activity: MainActivity): Int? = activity.getNavController().currentDestination?.id
+
+    /** The screen (fragment) the navigation host shows. */
+    fun screen(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** The shown views of [type] on the current screen, in layout order. */
+    fun <T : View> views(activity: MainActivity, type: Class<T>): List<T> {
+        val found = ArrayList<T>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (type.isInstance(view)) found.add(type.cast(view))
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(screen(activity).requireView())
+        return found
+    }
 
     /** The dialog on top, if one is showing. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

@@ -23,8 +23,8 @@ class UpdateStudentStatusCallback(private val callBack: APIWorker.CallBackInterf
     override fun onResponse(call: Call<DefaultResponse<String>>?, response: Response<DefaultResponse<String>>?) {
         // HTTP success alone is not enough; the body's own code must be 200.
         if (response != null && response.isSuccessful && response.body()?.code == 200) {
-            callBack?.onSuccess(response)
             DataBaseHandler.instance.setStudentStatusApiSendStatus(student, APIStatus.SEND, null)
+            callBack?.onSuccess(response)
         } else {
             callBack?.onFail(response, null)
             DataBaseHandler.instance.setStudentStatusApiSendStatus(student, APIStatus.FAIL, null)

@@ -11,7 +11,11 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Under Robolectric: with the Android classes on the class path, OkHttp takes the Android platform.
+@RunWith(RobolectricTestRunner::class)
 class ErrorInterceptorTest {
 
     /** Answers every call with [body], in place of the network. */

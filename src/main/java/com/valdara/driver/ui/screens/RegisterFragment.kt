@@ -87,8 +87,9 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, LoginViewModel>()
 
     override fun getConfog() {
         // Resets config to null before the request, so null means the config has not yet been
-        // received.
-        Preference.getInstance().config.postValue(null)
+        // received. It is set at once: a posted null would arrive after the observer below has
+        // already been given the config held from before.
+        Preference.getInstance().config.value = null
         performTask(Intent("com.loqqat.config.get"), null)
         Preference.getInstance().config.observe(this) {
             if (it != null) {

@@ -1,5 +1,6 @@
 package com.valdara.driver.ui.screens
 
+import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
@@ -19,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,14 @@ class ScanFlowsTest {
     val app = AppTestSupport.Reset()
 
     private val server get() = AppTestSupport.server.state()
+
+    /** The host has an NFC reader, switched on. */
+    @Before
+    fun nfcReader() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .setSystemFeature(PackageManager.FEATURE_NFC, true)
+        nfc().setEnabled(true)
+    }
 
     private fun nfc(): ShadowNfcAdapter =
         Shadow.extract(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()))
@@ -105,6 +115,7 @@ class ScanFlowsTest {
         val activity = AppTestSupport.launch()
 
         tapCard("0102030405")
+        println("UNK " + AppTestSupport.screenTexts(activity))
         assertTrue(dialogShows(activity, "Card not registered"))
         assertEquals(R.id.nfcScanFragment, AppTestSupport.destination(activity))
         assertNull(Preference.instance.auth)
@@ -124,6 +135,7 @@ class ScanFlowsTest {
 
         qrScreen.LabelAnalyzer().analyze(frame("CND-9999"))
         AppTestSupport.settle()
+        println("TEXTS " + AppTestSupport.screenTexts(activity) + " fin=" + activity.isFinishing)
         assertTrue(dialogShows(activity, "Card not registered"))
         AppTestSupport.dialog()!!.dismiss()
 

@@ -66,6 +66,7 @@ class GPSTrackerTest {
 
         fix(25.30, 51.50)
         AppTestSupport.waitUntil { sentLatitudes().isNotEmpty() }
+        AppTestSupport.settle()
         assertEquals(listOf(25.30), sentLatitudes())
         assertEquals("T101", server.state().locationPoints[0].get("trip_id").asString)
         assertEquals(25.30f, Preference.instance.lastKnownLocation.latitude)

@@ -64,7 +64,12 @@ object AppTestSupport {
      * test's Application (whose onCreate already uses them) rather than keep this one's data.
      */
     class Reset : ExternalResource() {
-        override fun before() = server.reset()
+        override fun before() {
+            server.reset()
+            // A late callback of the last test may have bound them to its Application again.
+            renew(Preference.instance)
+            renew(DataBaseHandler.instance)
+        }
 
         override fun after() {
             renew(Preference.instance)

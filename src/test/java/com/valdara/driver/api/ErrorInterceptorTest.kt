@@ -1,5 +1,6 @@
 package com.valdara.driver.api
 
+import com.valdara.driver.constants.APIUrls
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -30,12 +31,12 @@ class ErrorInterceptorTest {
 
     @Test
     fun failedApiBodyMovesDataIntoReasonAndOthersPassUnchanged() {
-        val failed = JSONObject(call("https://api.example/api/getAppConfig/", """{"code":401,"data":"expired"}"""))
+        val failed = JSONObject(call(APIUrls.BASE_URL + "getAppConfig/", """{"code":401,"data":"expired"}"""))
         assertEquals(401, failed.getInt("code"))
         assertEquals("expired", failed.getString("reason"))
         assertFalse(failed.has("data"))
 
-        val ok = JSONObject(call("https://api.example/api/getAppConfig/", """{"code":200,"data":{"a":1}}"""))
+        val ok = JSONObject(call(APIUrls.BASE_URL + "getAppConfig/", """{"code":200,"data":{"a":1}}"""))
         assertEquals(1, ok.getJSONObject("data").getInt("a"))
 
         val other = """{"code":401,"data":"x"}"""

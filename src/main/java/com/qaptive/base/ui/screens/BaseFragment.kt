@@ -199,8 +199,15 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         NavHostFragment.findNavController(this).navigate(id, bundle)
     }
 
+    /**
+     * Goes back to the previous screen. A screen at the bottom of the back stack has none, and
+     * nothing happens: NavController.navigateUp would restart the task there instead.
+     */
     fun onNavigateUp() {
-        NavHostFragment.findNavController(this).navigateUp()
+        val navController = NavHostFragment.findNavController(this)
+        if (navController.previousBackStackEntry != null) {
+            navController.navigateUp()
+        }
     }
 
     fun onNavigateAction(directions: NavDirections) {

@@ -62,7 +62,7 @@ class RunningTripTest {
         AppTestSupport.settle()
         Preference.instance.startTrip()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        nfc().setEnabled(true)
         activity = AppTestSupport.launch()
         AppTestSupport.waitUntil { tabs().firstOrNull()?.startsWith("All (") == true && tabs()[0] != "All (0)" }
     }
@@ -106,10 +106,12 @@ class RunningTripTest {
 
     private fun shows(text: String) = AppTestSupport.screenTexts(activity).any { it.contains(text) }
 
+    private fun nfc(): ShadowNfcAdapter =
+        Shadow.extract(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()))
+
     private fun tapCard(hexId: String) {
         val id = hexId.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
-        val nfc: ShadowNfcAdapter = Shadow.extract(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()))
-        nfc.dispatchTagDiscovered(Tag.createMockTag(id, intArrayOf(1), arrayOf(Bundle()), 0L))
+        nfc().dispatchTagDiscovered(Tag.createMockTag(id, intArrayOf(1), arrayOf(Bundle()), 0L))
         AppTestSupport.settle()
     }
 
@@ -155,8 +157,6 @@ class RunningTripTest {
     @Test
     fun cardsPickThenDropAndAnUnknownCardIsReported() {
         startTrip()
-        val nfcDbg: ShadowNfcAdapter = Shadow.extract(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()))
-        println("DBG reader=" + nfcDbg.isInReaderMode + " texts=" + AppTestSupport.screenTexts(activity) + " cfg=" + Preference.instance.configs?.scanType + " nfcAtt=" + Preference.instance.tripDetails?.isNfcAttendanceEnabled)
 
         tapCard("04E1F2A3B5")
         AppTestSupport.waitUntil { server.studentStatus("T201", "ST-005") == "PICK" }

@@ -31,7 +31,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNfcAdapter
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
-import java.time.Duration
 
 /**
  * Card login by NFC and by barcode, the trip list, and starting and ending a trip with the card,
@@ -56,10 +55,10 @@ class ScanFlowsTest {
         Shadow.extract(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()))
 
     /** A card held to the reader, its id given as the stub's data writes it. */
-    private fun tapCard(hexId: String) {
+    private fun tapCard(hexId: String, settle: Boolean = true) {
         val id = hexId.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
         nfc().dispatchTagDiscovered(Tag.createMockTag(id, intArrayOf(1), arrayOf(Bundle()), 0L))
-        AppTestSupport.settle()
+        if (settle) AppTestSupport.settle()
     }
 
     /** A camera frame (YUV 4:2:0, luminance first) showing [text] as a CODE_128 barcode. */
@@ -115,7 +114,6 @@ class ScanFlowsTest {
         val activity = AppTestSupport.launch()
 
         tapCard("0102030405")
-        println("UNK " + AppTestSupport.screenTexts(activity))
         assertTrue(dialogShows(activity, "Card not registered"))
         assertEquals(R.id.nfcScanFragment, AppTestSupport.destination(activity))
         assertNull(Preference.instance.auth)
@@ -135,11 +133,10 @@ class ScanFlowsTest {
 
         qrScreen.LabelAnalyzer().analyze(frame("CND-9999"))
         AppTestSupport.settle()
-        println("TEXTS " + AppTestSupport.screenTexts(activity) + " fin=" + activity.isFinishing)
         assertTrue(dialogShows(activity, "Card not registered"))
         AppTestSupport.dialog()!!.dismiss()
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(1000) // the analyzer takes one frame a second, by the wall clock
         qrScreen.LabelAnalyzer().analyze(frame("CND-0003"))
         AppTestSupport.settle()
 
@@ -181,14 +178,17 @@ class ScanFlowsTest {
         AppTestSupport.dialog()!!.dismiss()
 
         click(activity, R.id.start_trip_button)
-        tapCard("04B5C6D7E8")
+        tapCard("04B5C6D7E8", settle = false)
+        AppTestSupport.waitUntil { AppTestSupport.destination(activity) == R.id.dashboardFragment }
 
         assertEquals(listOf("T201:1"), server.tripStatusUpdates.map {
             it.get("trip_id").asString + ":" + it.get("status").asString
         })
         assertTrue(Preference.instance.isTripStarted)
         assertTrue(Preference.instance.isLocationServiceRequired)
-        assertEquals(R.id.dashboardFragment, AppTestSupport.destination(activity))
+        // Location tracking would outlive this test and reach the next one's stored state.
+        Preference.instance.isLocationServiceRequired = false
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -22,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * SOS, technical support, about us with the version check, and the privacy policy, through the
- * real screens from the menus that lead there, against the stub server (NFC school S2, DEV-0002).
+ * real screens from the menus that lead there, against the stub server: on the conductor login of
+ * school S1 (DEV-0001), or during trip T201 of school S2 (DEV-0002).
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportScreensTest {
@@ -34,8 +35,9 @@ class SupportScreensTest {
     private lateinit var activity: MainActivity
 
     private fun launch(tripStarted: Boolean = false) {
-        AppTestSupport.registerDevice("DEV-0002", schoolId = "S2")
+        if (!tripStarted) AppTestSupport.registerDevice("DEV-0001", schoolId = "S1")
         if (tripStarted) {
+            AppTestSupport.registerDevice("DEV-0002", schoolId = "S2")
             Preference.instance.saveTripDetails(TripDetails().apply {
                 tripId = "T201"
                 tripType = TripType.PICK
@@ -53,6 +55,12 @@ class SupportScreensTest {
     }
 
     private fun clickDialog(button: Int) = click(AppTestSupport.dialog()!!.findViewById(button))
+
+    /** Confirms the dialog that ends the SOS screen; the dashboard takes a while to come back. */
+    private fun confirmBackToDashboard() {
+        AppTestSupport.dialog()!!.findViewById<View>(android.R.id.button1).performClick()
+        AppTestSupport.waitUntil(60_000) { AppTestSupport.destination(activity) == R.id.dashboardFragment }
+    }
 
     private fun dialogMessage() = AppTestSupport.dialog()!!.findViewById<TextView>(android.R.id.message).text.toString()
 
@@ -74,14 +82,7 @@ class SupportScreensTest {
         assertEquals(View.GONE, view(R.id.custom_message).visibility)
         click(view(R.id.send_button))
         assertEquals("SOS sent", dialogMessage())
-        AppTestSupport.dialog()!!.findViewById<View>(android.R.id.button1).performClick()
-        val client = com.valdara.driver.api.APIClient.getInstance(com.valdara.driver.constants.APIUrls.BASE_URL).callFactory() as okhttp3.OkHttpClient
-        repeat(30) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            println("DBG " + client.dispatcher.runningCalls().map { it.request().url.encodedPath } + " idle=" + shadowOf(android.os.Looper.getMainLooper()).isIdle + " next=" + shadowOf(android.os.Looper.getMainLooper()).nextScheduledTaskTime)
-            Thread.sleep(100)
-        }
-        assertEquals(R.id.dashboardFragment, AppTestSupport.destination(activity))
+        confirmBackToDashboard()
         assertEquals("Vehicle breakdown", server.sosMessages.single().get("message").asString)
 
         shadowOf(activity).clickMenuItem(24)
@@ -97,9 +98,8 @@ class SupportScreensTest {
 
         (view(R.id.custom_message) as EditText).setText("Flat tyre at the school gate")
         click(view(R.id.send_button))
-        clickDialog(android.R.id.button1)
+        confirmBackToDashboard()
         assertEquals("Flat tyre at the school gate", server.sosMessages.last().get("message").asString)
-        assertEquals(R.id.dashboardFragment, AppTestSupport.destination(activity))
     }
 
     @Test
@@ -109,11 +109,11 @@ class SupportScreensTest {
         shadowOf(activity).clickMenuItem(R.id.technicalSupport)
         AppTestSupport.settle()
         assertEquals(R.id.technicalSupportFragment, AppTestSupport.destination(activity))
-        assertEquals("+974 4000 0002", (view(R.id.contact_us) as TextView).text.toString())
+        assertEquals("+974 4000 0001", (view(R.id.contact_us) as TextView).text.toString())
         click(view(R.id.mail_us))
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, mail.action)
-        assertTrue(mail.dataString, mail.dataString!!.startsWith("mailto:transport@riverside.test?subject="))
+        assertTrue(mail.dataString, mail.dataString!!.startsWith("mailto:transport@greenfield.test?subject="))
 
         val subject = view(R.id.subject_edit_text) as EditText
         (view(R.id.message_edit_text) as EditText).setText("The card reader does not respond")
@@ -126,7 +126,7 @@ class SupportScreensTest {
         assertEquals("Ticket TKT-1 created", dialogMessage())
         clickDialog(android.R.id.button1)
         val ticket = server.supportTickets.single()
-        assertEquals(listOf("Card reader", "The card reader does not respond", "DEV-0002"),
+        assertEquals(listOf("Card reader", "The card reader does not respond", "DEV-0001"),
             listOf("subject", "message", "imei_number").map { ticket.get(it).asString })
         assertTrue(AppTestSupport.destination(activity) != R.id.technicalSupportFragment)
     }

@@ -6,9 +6,11 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import com.valdara.driver.AppTestSupport
+import com.valdara.driver.api.APIWorker
 import com.valdara.driver.dataprovider.Preference
 import com.valdara.driver.dataprovider.db.DataBaseHandler
 import com.valdara.driver.models.TripDetails
+import com.valdara.driver.models.TripType
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -55,11 +57,46 @@ class GPSTrackerTest {
 
     private fun sentLatitudes() = server.state().locationPoints.map { it.get("latitude").asDouble }
 
-    @Test
-    fun fixesReachTheServerAndThoseMadeWhileItIsDownAreSentWithTheNextUpdate() {
+    private fun allowLocation() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(locationManager).setLocationEnabled(true)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    private fun gpsRequests() = shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).size
+
+    @Test
+    fun startedTripIsTrackedUntilTheStoredFlagIsTurnedOff() {
+        allowLocation()
+        AppTestSupport.registerDevice("DEV-0001")
+        Preference.instance.saveTripDetails(TripDetails().apply {
+            tripId = "T101"
+            tripType = TripType.PICK
+            schoolId = "S1"
+        })
+        APIWorker.instance.updateTripStatus(1, null)
+        AppTestSupport.settle()
+        Preference.instance.startTrip()
+        Preference.instance.isLocationServiceRequired = true
+        AppTestSupport.launch()
+
+        fix(25.30, 51.50)
+        AppTestSupport.waitUntil { sentLatitudes().isNotEmpty() }
+        assertEquals(listOf(25.30), sentLatitudes())
+        assertEquals("T101", server.state().locationPoints[0].get("trip_id").asString)
+        assertEquals(25.30f, Preference.instance.lastKnownLocation.latitude)
+
+        Preference.instance.isLocationServiceRequired = false
+        AppTestSupport.settle()
+        assertEquals(0, gpsRequests())
+        fix(25.31, 51.51)
+        AppTestSupport.settle()
+        assertEquals(1, sentLatitudes().size)
+    }
+
+    @Test
+    fun fixesMadeWhileTheServerIsDownAreKeptAndSentWithTheNextUpdate() {
+        allowLocation()
         Preference.instance.saveTripDetails(TripDetails().also { it.tripId = "T101" })
         val tracker = Robolectric.buildService(GPSTracker::class.java).create().get()
         tracker.requestLocationUpdates(true, true)
@@ -67,9 +104,6 @@ class GPSTrackerTest {
         fix(25.30, 51.50)
         AppTestSupport.waitUntil { sentLatitudes().isNotEmpty() }
         AppTestSupport.settle()
-        assertEquals(listOf(25.30), sentLatitudes())
-        assertEquals("T101", server.state().locationPoints[0].get("trip_id").asString)
-        assertEquals(25.30f, Preference.instance.lastKnownLocation.latitude)
 
         server.pause()
         try {
@@ -85,9 +119,6 @@ class GPSTrackerTest {
         AppTestSupport.waitUntil { storedPoints() == 0 }
 
         tracker.removeLocationUpdates()
-        assertEquals(0, shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).size)
-        fix(25.33, 51.53)
-        AppTestSupport.settle()
-        assertEquals(2, sentLatitudes().size)
+        assertEquals(0, gpsRequests())
     }
 }

@@ -167,12 +167,11 @@ object AppTestSupport {
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     /** The texts a user sees: the shown views of the window, then those of a showing dialog. */
-    fun screenTexts(activity: Activity): List<String> {
-        val texts = ArrayList<String>()
-        collectTexts(activity.window.decorView, texts)
-        dialog()?.window?.decorView?.let { collectTexts(it, texts) }
-        return texts
-    }
+    fun screenTexts(activity: Activity): List<String> =
+        texts(activity.window.decorView) + dialog()?.window?.decorView?.let { texts(it) }.orEmpty()
+
+    /** The texts a user sees in [view] and the views under it. */
+    fun texts(view: View): List<String> = ArrayList<String>().also { collectTexts(view, it) }
 
     private fun collectTexts(view: View, into: MutableList<String>) {
         if (!view.isShown) return

@@ -1,7 +1,10 @@
 package com.valdara.driver.ui.screens
 
 import android.widget.Button
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import com.valdara.driver.AppTestSupport
@@ -14,6 +17,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Admin login and device registration, from a fresh install through the real screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +70,7 @@ class RegisterDeviceTest {
         press(activity, R.string.login)
         assertEquals(R.id.registerFragment, AppTestSupport.destination(activity))
         val schools = AppTestSupport.views(activity, Spinner::class.java).single()
-        assertEquals(3, schools.adapter.count)
+        assertEquals(listOf("Greenfield School"), AppTestSupport.texts(schools))
 
         // An empty device name shows its error and registers nothing.
         val deviceName = fields(activity).single()
@@ -74,8 +79,16 @@ class RegisterDeviceTest {
         assertEquals(activity.getString(R.string.enter_device_name_error), deviceName.error)
         assertEquals(0, AppTestSupport.server.state().registeredDevices.size)
 
-        // Registering stores the device and, once confirmed, goes on by the school's scan type.
-        schools.setSelection(0)
+        // Registering stores the device for the school chosen in the list and, once confirmed, goes
+        // on by that school's scan type (card login for Riverside Academy).
+        schools.performClick()
+        AppTestSupport.settle()
+        val openList = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals(listOf("Greenfield School", "Riverside Academy", "Hilltop College"), AppTestSupport.texts(openList))
+        val rows = generateSequence<View>(openList) { (it as? ViewGroup)?.getChildAt(0) }.first { it is ListView } as ListView
+        rows.performItemClick(rows.getChildAt(1), 1, rows.getItemIdAtPosition(1))
+        AppTestSupport.settle()
+        assertEquals(listOf("Riverside Academy"), AppTestSupport.texts(schools))
         deviceName.setText("Bus tablet 9")
         press(activity, R.string.register)
         assertEquals("Device registered successfully", dialogMessage())
@@ -83,11 +96,11 @@ class RegisterDeviceTest {
         AppTestSupport.settle()
 
         val registered = AppTestSupport.server.state().registeredDevices.single()
-        assertEquals("S1", registered.get("school_id").asString)
+        assertEquals("S2", registered.get("school_id").asString)
         assertEquals(registered.get("devcie_id").asString, Preference.instance.imeiNumber)
         assertEquals("Bus tablet 9", Preference.instance.deviceName)
-        assertEquals("S1", Preference.instance.schoolId)
+        assertEquals("S2", Preference.instance.schoolId)
         assertNotNull(Preference.instance.configs)
-        assertEquals(R.id.conductorLoginFragment, AppTestSupport.destination(activity))
+        assertEquals(R.id.nfcScanFragment, AppTestSupport.destination(activity))
     }
 }

@@ -20,8 +20,8 @@ import com.valdara.driver.ui.screens.callback.StudentActionListener;
 import com.qaptive.base.ui.adapters.ItemClickCallBack;
 
 /**
- * Binds one row of the student list: viewType 0 shows the header card with its headline, viewType
- * 1 shows the student card with its status, class, location and action buttons.
+ * Binds one row of the student list: viewType 0 shows the student card with its status, class,
+ * location and action buttons, viewType 1 shows the header card with its headline.
  */
 public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBinding implements com.valdara.driver.generated.callback.OnClickListener.Listener {
 
@@ -310,7 +310,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         boolean viewTypeIsOne;
         boolean viewTypeIsZero;
         if ((dirtyFlags & 0x204L) != 0) {
-            // A null viewType unboxes to 0 and so counts as the header type. Any value other than
+            // A null viewType unboxes to 0 and so counts as the student type. Any value other than
             // 0 or 1 leaves both flags false.
             int viewTypeValue = ViewDataBinding.safeUnbox(viewType);
             viewTypeIsZero = viewTypeValue == 0;
@@ -727,8 +727,8 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
             this.mboundView3.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x204L) != 0) {
-            // The header card and headline follow viewType 0 and the student card follows viewType
-            // 1, so a row never uses both layouts at once.
+            // showHide hides a view when given true: viewType 0 hides the header card and headline,
+            // viewType 1 hides the student card, so a row never uses both layouts at once.
             CustomBindingAdapter.showHide(this.mboundView1, viewTypeIsZero);
             CustomBindingAdapter.showHide(this.mboundView2, viewTypeIsZero);
             CustomBindingAdapter.showHide(this.mboundView3, viewTypeIsOne);

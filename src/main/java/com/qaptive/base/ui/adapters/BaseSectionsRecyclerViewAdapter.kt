@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseSectionsRecyclerViewAdapter<K, T, VH : RecyclerView.ViewHolder> :
     RecyclerView.Adapter<VH>() {
 
+    /** As the student row binding reads its viewType: 0 (or unset) is an item, 1 a header. */
     object ViewType {
-        const val HEADER = 0
-        const val ITEM = 1
+        const val HEADER = 1
+        const val ITEM = 0
     }
 
     private class Row<K, T>(val viewType: Int, val key: K?, val item: T?)

@@ -79,15 +79,27 @@ class RunningTripTest {
     private fun page(filter: String): Fragment =
         screen().childFragmentManager.fragments.first { it.arguments?.getString("filter") == filter }
 
-    /** The row that shows [name] in the list of [fragment]. */
-    private fun row(fragment: Fragment, name: String): View {
+    /** The rows of the list of [fragment], laid out as on a screen. */
+    private fun rows(fragment: Fragment): List<View> {
         val list = find(fragment.requireView()) { it is RecyclerView } as RecyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it) }
-            .first { row -> find(row) { it is TextView && it.text.toString() == name } != null }
     }
+
+    /** The texts that each row of the list of [fragment] shows, leaving out rows that show none. */
+    private fun rowTexts(fragment: Fragment) = rows(fragment).map { AppTestSupport.texts(it) }.filter { it.isNotEmpty() }
+
+    /** Presses [button] of [name]'s row once it is shown, tapping the student first if it is not. */
+    private fun press(fragment: Fragment, name: String, button: Int) {
+        if (!row(fragment, name).findViewById<View>(button).isShown) click((row(fragment, name) as ViewGroup).getChildAt(1))
+        click(row(fragment, name).findViewById<View>(button).also { assertTrue(it.isShown) })
+    }
+
+    /** The row that shows [name] in the list of [fragment]. */
+    private fun row(fragment: Fragment, name: String): View =
+        rows(fragment).first { row -> AppTestSupport.texts(row).contains(name) }
 
     private fun hasRow(fragment: Fragment, name: String) = runCatching { row(fragment, name) }.isSuccess
 
@@ -122,27 +134,52 @@ class RunningTripTest {
         startTrip()
         assertEquals(listOf("All (2)", "In bus (0)", "Dropped (0)", "Absent (0)"), tabs())
 
-        click(row(page("all"), "Olivia Chen").findViewById(R.id.pick_drop_button))
+        press(page("all"), "Olivia Chen", R.id.pick_drop_button)
         clickDialog(R.id.positive_button)
         AppTestSupport.waitUntil { tabs()[1] == "In bus (1)" && server.studentStatus("T201", "ST-004") == "PICK" }
+        val inBus = rowTexts(page("in_bus"))
+        assertEquals(listOf("Harbour Rd"), inBus[0])
+        assertTrue(inBus[1].containsAll(listOf("Olivia Chen", "Class 2 - C")))
 
-        click(row(page("all"), "Olivia Chen").findViewById(R.id.pick_drop_button))
+        press(page("all"), "Olivia Chen", R.id.pick_drop_button)
         assertTrue(shows(activity.getString(R.string.pick_all_students_error)))
         AppTestSupport.dialog()!!.dismiss()
 
         click(page("all").requireView().findViewById(R.id.tab_enableDrop))
         clickDialog(android.R.id.button1)
-        click(row(page("all"), "Olivia Chen").findViewById(R.id.pick_drop_button))
+        press(page("all"), "Olivia Chen", R.id.pick_drop_button)
         clickDialog(R.id.positive_button)
         AppTestSupport.waitUntil { tabs() == listOf("All (2)", "In bus (0)", "Dropped (1)", "Absent (0)") }
         AppTestSupport.waitUntil { server.studentStatus("T201", "ST-004") == "DROP" }
     }
 
     @Test
+    fun eachStopHeadsItsStudentsWithTheirClassAddressAndButtons() {
+        startTrip()
+        val roster = { fragment: Fragment ->
+            val shown = rowTexts(fragment)
+            assertEquals(listOf("Palm St"), shown[0])
+            assertTrue(shown[1].containsAll(listOf("Ethan Ward", "Class 11 - A", "Senior wing")))
+            assertEquals(listOf("Harbour Rd"), shown[2])
+            assertTrue(shown[3].containsAll(listOf("Olivia Chen", "Class 2 - C", "Junior wing")))
+        }
+        roster(page("all"))
+        // Tapping a student shows the row's pick/drop and absent buttons.
+        click((row(page("all"), "Olivia Chen") as ViewGroup).getChildAt(1))
+        assertTrue(AppTestSupport.texts(row(page("all"), "Olivia Chen")).containsAll(
+            listOf(activity.getString(R.string.pick), activity.getString(R.string.absent))))
+
+        val search = activity.getString(R.string.icon_search_outline)
+        click(find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == search }!!)
+        assertEquals(R.id.studentListFragment, AppTestSupport.destination(activity))
+        roster(screen())
+    }
+
+    @Test
     fun absentIsSentAndTheTripSummaryCountsIt() {
         startTrip()
 
-        click(row(page("all"), "Ethan Ward").findViewById(R.id.absent_button))
+        press(page("all"), "Ethan Ward", R.id.absent_button)
         clickDialog(R.id.positive_button)
         AppTestSupport.waitUntil { tabs()[3] == "Absent (1)" && server.studentStatus("T201", "ST-005") == "ABSENT" }
 
@@ -172,7 +209,7 @@ class RunningTripTest {
     fun parentsOfAStudentShowFromTheLocalRoster() {
         startTrip()
 
-        click(row(page("all"), "Olivia Chen").findViewById(R.id.call_button))
+        press(page("all"), "Olivia Chen", R.id.call_button)
 
         assertTrue(shows("Wei Chen"))
     }
@@ -218,7 +255,7 @@ class RunningTripTest {
         assertEquals(R.id.searchEmployeeFragment, AppTestSupport.destination(activity))
         AppTestSupport.waitUntil { listOf("Grace Miller", "Omar Farouk", "First-aid kit").all { hasRow(screen(), it) } }
 
-        click(row(screen(), "Grace Miller").findViewById(R.id.absent_button))
+        press(screen(), "Grace Miller", R.id.absent_button)
         assertTrue(shows("Grace Miller is added to the trip."))
         clickDialog(android.R.id.button1)
 

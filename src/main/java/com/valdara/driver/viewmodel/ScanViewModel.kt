@@ -41,9 +41,11 @@ class ScanViewModel : BaseViewModel(), ScanCallBack {
     val scanning = MutableLiveData<Boolean>()
 
     /**
-     * The last card read, stored with the chosen trip as its access id.
+     * The last card read, stored with the chosen trip as its access id, on this screen's trip list
+     * or, after a card login, on TripListForLoginFragment's.
      */
-    private var accessId: String? = null
+    var accessId: String? = null
+        private set
 
     fun setViewModelInterface(viewModelInterface: ScanViewModelInterface) {
         this.viewModelInterface = viewModelInterface

@@ -17,6 +17,8 @@ import retrofit2.Response
 
 /**
  * The chosen trip: the conductor starts and ends it with the card stored as the trip's access id.
+ * After a phone login (scan type LOGIN) there is no card and no reader, so the trip starts and ends
+ * without one.
  */
 class TripDetailsViewModel : BaseViewModel(), ScanCallBack {
 
@@ -48,7 +50,7 @@ class TripDetailsViewModel : BaseViewModel(), ScanCallBack {
     }
 
     fun startTrip() {
-        viewModelInterface?.startScanner(this)
+        askForCard()
     }
 
     /**
@@ -59,8 +61,21 @@ class TripDetailsViewModel : BaseViewModel(), ScanCallBack {
         if (waitMillis > 0) {
             viewModelInterface?.startCountDown(waitMillis) { endTrip() }
         } else {
+            askForCard()
+        }
+    }
+
+    private fun askForCard() {
+        if (Preference.instance.configs?.scanType == ScanType.LOGIN) {
+            changeTripStatus()
+        } else {
             viewModelInterface?.startScanner(this)
         }
+    }
+
+    /** Ends a started trip, else starts it. */
+    private fun changeTripStatus() {
+        updateTripStatus(if (Preference.instance.isTripStarted) TRIP_END else TRIP_START)
     }
 
     override fun onScanStart() {
@@ -80,11 +95,7 @@ class TripDetailsViewModel : BaseViewModel(), ScanCallBack {
             )
             return
         }
-        if (Preference.instance.isTripStarted) {
-            updateTripStatus(TRIP_END)
-        } else {
-            updateTripStatus(TRIP_START)
-        }
+        changeTripStatus()
     }
 
     override fun onEnableNfc() {

@@ -48,6 +48,16 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun performTask(task: Intent, any: Any?)
 
     /**
+     * The drawer's items go to the activity when it listens for them.
+     */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        (this as? NavigationView.OnNavigationItemSelectedListener)?.let {
+            getNavigationView()?.setNavigationItemSelectedListener(it)
+        }
+    }
+
+    /**
      * Whether the current screen wants the floating button.
      */
     fun isFloatingButtonEnabled(): Boolean = floatingButtonEnabled

@@ -26,6 +26,7 @@ import com.valdara.driver.ui.adapters.TripListAdapter
 import com.valdara.driver.ui.dialogue.AdhocRejectDialog
 import com.valdara.driver.ui.dialogue.OdometerDialog
 import com.valdara.driver.viewmodel.ConductorViewModel
+import com.valdara.driver.viewmodel.ScanViewModel
 import com.qaptive.base.models.LoadingMessage
 import com.qaptive.base.ui.adapters.ItemClickCallBack
 import com.qaptive.base.ui.screens.BaseFragment
@@ -36,6 +37,7 @@ class TripListForLoginFragment :
 
     var breakSwitch: SwitchCompat? = null
     override val viewModel: ConductorViewModel by activityViewModels()
+    private val scanViewModel: ScanViewModel by activityViewModels()
     override fun inflateLayout(): Int = R.layout.fragment_trip_list_for_login
 
     override fun floatingActionButtonRequired(): Boolean {
@@ -154,6 +156,8 @@ class TripListForLoginFragment :
     }
 
     override fun onClick(item: TripDetails) {
+        // After a card login the trip is started and ended with that card; a phone login has none.
+        item.accessId = scanViewModel.accessId
         viewModel.setSelectedTrip(item)
     }
 

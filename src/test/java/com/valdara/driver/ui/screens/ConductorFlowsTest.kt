@@ -11,6 +11,7 @@ import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.valdara.driver.AppTestSupport
 import com.valdara.driver.AppTestSupport.destination
 import com.valdara.driver.AppTestSupport.screen
@@ -156,6 +157,19 @@ class ConductorFlowsTest {
         waitUntil { destination(activity) == R.id.tripListForLoginFragment }
         settle()
         assertEquals(2, list().adapter!!.itemCount)
+
+        // With no card to tap after a phone login, the chosen trip starts and ends at a press.
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { destination(activity) == R.id.tripDetailsFragment }
+        view(R.id.start_trip_button).performClick()
+        waitUntil { destination(activity) == R.id.dashboardFragment }
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.rout_name, 0)
+        settle()
+        view(R.id.end_trip_button).performClick()
+        waitUntil { destination(activity) == R.id.tripListForLoginFragment }
+        assertEquals(listOf("T101:1", "T101:2"), server.tripStatusUpdates.map {
+            it.get("trip_id").asString + ":" + it.get("status").asString
+        })
     }
 
     @Test

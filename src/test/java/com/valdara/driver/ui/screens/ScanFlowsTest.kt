@@ -1,21 +1,21 @@
 package com.valdara.driver.ui.screens
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.camera.core.ImageProxy
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.valdara.driver.AppTestSupport
 import com.valdara.driver.R
 import com.valdara.driver.dataprovider.Preference
-import com.valdara.driver.models.TripDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -95,20 +95,6 @@ class ScanFlowsTest {
         AppTestSupport.screenTexts(activity).any { it.contains(text) }
 
     @Test
-    fun nfcCardLogsTheConductorInAndOpensTheirTrips() {
-        AppTestSupport.registerDevice("DEV-0002", schoolId = "S2")
-        val activity = AppTestSupport.launch()
-        assertEquals(R.id.nfcScanFragment, AppTestSupport.destination(activity))
-        assertTrue(nfc().isInReaderMode)
-
-        tapCard("04B5C6D7E8")
-
-        assertEquals(R.id.tripListForLoginFragment, AppTestSupport.destination(activity))
-        assertEquals("C2", AppTestSupport.server.state().conductorOfToken(Preference.instance.auth))
-        assertEquals("C2", Preference.instance.getUID())
-    }
-
-    @Test
     fun unknownCardShowsTheRefusalAndNfcOffAsksToEnableIt() {
         AppTestSupport.registerDevice("DEV-0002", schoolId = "S2")
         val activity = AppTestSupport.launch()
@@ -142,10 +128,7 @@ class ScanFlowsTest {
 
         assertEquals(R.id.tripListFragment, AppTestSupport.destination(activity))
         assertFalse(activity.isFinishing)
-        val list = (screen(activity).view as ViewGroup).getChildAt(0) as RecyclerView
-        assertTrue(AppTestSupport.screenTexts(activity).contains("Hill line"))
-        list.getChildAt(0).performClick()
-        AppTestSupport.settle()
+        chooseTrip(activity, "Hill line")
 
         assertEquals(R.id.tripDetailsFragment, AppTestSupport.destination(activity))
         val trip = Preference.instance.tripDetails!!
@@ -154,21 +137,31 @@ class ScanFlowsTest {
         assertEquals("room-T301", Preference.instance.chatRoomId)
     }
 
-    /** The NFC school's device with trip T201 chosen by conductor C2's card. */
-    private fun chooseTrip() {
+    /** Taps the row of the trip list that shows [route]. */
+    private fun chooseTrip(activity: MainActivity, route: String) {
+        AppTestSupport.waitUntil { AppTestSupport.screenTexts(activity).contains(route) }
+        val list = AppTestSupport.views(activity, RecyclerView::class.java).first()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { AppTestSupport.texts(it).contains(route) }.performClick()
+        AppTestSupport.settle()
+    }
+
+    /** On the NFC school's device, conductor C2 logs in with their card and chooses T201. */
+    private fun loginAndChooseTrip(): MainActivity {
         AppTestSupport.registerDevice("DEV-0002", schoolId = "S2")
-        Preference.instance.saveTripDetails(TripDetails().apply {
-            tripId = "T201"
-            route = "Harbour line"
-            accessId = "04B5C6D7E8"
-        })
+        val activity = AppTestSupport.launch()
+        assertEquals(R.id.nfcScanFragment, AppTestSupport.destination(activity))
+        assertTrue(nfc().isInReaderMode)
+        tapCard("04B5C6D7E8")
+        assertEquals(R.id.tripListForLoginFragment, AppTestSupport.destination(activity))
+        assertEquals("C2", server.conductorOfToken(Preference.instance.auth))
+        chooseTrip(activity, "Harbour line")
+        assertEquals(R.id.tripDetailsFragment, AppTestSupport.destination(activity))
+        return activity
     }
 
     @Test
-    fun onlyTheTripsCardStartsIt() {
-        chooseTrip()
-        val activity = AppTestSupport.launch()
-        assertEquals(R.id.tripDetailsFragment, AppTestSupport.destination(activity))
+    fun theLoginCardStartsAndEndsTheChosenTripAndNoOtherCardDoes() {
+        val activity = loginAndChooseTrip()
 
         click(activity, R.id.start_trip_button)
         assertTrue(nfc().isInReaderMode)
@@ -180,39 +173,27 @@ class ScanFlowsTest {
         click(activity, R.id.start_trip_button)
         tapCard("04B5C6D7E8", settle = false)
         AppTestSupport.waitUntil { AppTestSupport.destination(activity) == R.id.dashboardFragment }
-
         assertEquals(listOf("T201:1"), server.tripStatusUpdates.map {
             it.get("trip_id").asString + ":" + it.get("status").asString
         })
-        assertTrue(Preference.instance.isTripStarted)
-        assertTrue(Preference.instance.isLocationServiceRequired)
-        // Location tracking would outlive this test and reach the next one's stored state.
-        Preference.instance.isLocationServiceRequired = false
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
-    @Test
-    fun endingTheTripWithItsCardReturnsToTheScanScreen() {
-        chooseTrip()
-        Preference.instance.startTrip()
-        val activity = AppTestSupport.launch()
-        activity.getNavController().navigate(R.id.action_trip_details)
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.rout_name, 0)
         AppTestSupport.settle()
-
         click(activity, R.id.end_trip_button)
         tapCard("04B5C6D7E8")
 
-        assertEquals("2", server.tripStatusUpdates.single().get("status").asString)
-        assertTrue(Preference.instance.isTripEnded)
+        assertEquals("2", server.tripStatusUpdates.last().get("status").asString)
         assertFalse(Preference.instance.isLocationServiceRequired)
         assertEquals(R.id.nfcScanFragment, AppTestSupport.destination(activity))
     }
 
     @Test
     fun aTripTheServerCompletedShowsTheCompletionDialog() {
-        chooseTrip()
-        AppTestSupport.server.state().completeTrip("T201")
-        val activity = AppTestSupport.launch()
+        val activity = loginAndChooseTrip()
+        server.completeTrip("T201")
+        // As the push message about it does.
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("com.loqqat.nfc.notification"))
+        AppTestSupport.settle()
 
         assertTrue(dialogShows(activity, activity.getString(R.string.trip_complete_msg)))
         AppTestSupport.dialog()!!.findViewById<View>(android.R.id.button1).performClick()

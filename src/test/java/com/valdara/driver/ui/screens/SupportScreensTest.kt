@@ -65,7 +65,7 @@ class SupportScreensTest {
     private fun dialogMessage() = AppTestSupport.dialog()!!.findViewById<TextView>(android.R.id.message).text.toString()
 
     private fun drawer(item: Int) {
-        activity.onNavigationItemSelected(activity.findViewById<NavigationView>(R.id.nav_view).menu.findItem(item))
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
         AppTestSupport.settle()
     }
 

@@ -5,11 +5,16 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.valdara.driver.api.APIClient
 import com.valdara.driver.constants.APIUrls
 import com.valdara.driver.dataprovider.Preference
@@ -23,7 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.backend.StubServer
 
 /**
@@ -118,6 +125,29 @@ object AppTestSupport {
             Robolectric.buildActivity(type, Intent(intent)).setup()
         settle()
         return controller.get() as MainActivity
+    }
+
+    /** The host has an NFC reader, switched on. */
+    fun nfcReaderOn() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        nfc().setEnabled(true)
+    }
+
+    fun nfc(): ShadowNfcAdapter = Shadow.extract(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()))
+
+    /** A card held to the reader, its id given as the stub's data writes it. */
+    fun tapCard(hexId: String, settle: Boolean = true) {
+        val id = hexId.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        nfc().dispatchTagDiscovered(Tag.createMockTag(id, intArrayOf(1), arrayOf(Bundle()), 0L))
+        if (settle) settle()
+    }
+
+    /** Waits for a row of the screen's list to show [text], then taps it. */
+    fun tapRow(activity: MainActivity, text: String) {
+        waitUntil { screenTexts(activity).contains(text) }
+        val list = views(activity, RecyclerView::class.java).first()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }.performClick()
+        settle()
     }
 
     /** Runs the main looper until [condition] holds, failing after [timeoutMs]. */

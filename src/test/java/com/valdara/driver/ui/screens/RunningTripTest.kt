@@ -1,10 +1,6 @@
 package com.valdara.driver.ui.screens
 
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.nfc.NfcAdapter
-import android.nfc.Tag
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,11 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
 import com.valdara.driver.AppTestSupport
+import com.valdara.driver.AppTestSupport.tapCard
 import com.valdara.driver.R
-import com.valdara.driver.api.APIWorker
-import com.valdara.driver.dataprovider.Preference
-import com.valdara.driver.models.TripDetails
-import com.valdara.driver.models.TripType
 import com.valdara.driver.viewmodel.RouteViewModel
 import com.valdara.driver.viewmodel.StudentListViewModel
 import org.junit.Assert.assertEquals
@@ -27,15 +20,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowNfcAdapter
 
 /**
  * A running trip through the real dashboard, student lists, dialogs, trip summary, employee search
- * and route screens: mostly T201 of the NFC school (ST-004 Olivia Chen, card 04E1F2A3B4, boarding
- * first; ST-005 Ethan Ward, card 04E1F2A3B5).
+ * and route screens: T201 of the NFC school (ST-004 Olivia Chen, card 04E1F2A3B4, boarding first;
+ * ST-005 Ethan Ward, card 04E1F2A3B5; employee Priya Nair, card 04AA000104).
  */
 @RunWith(RobolectricTestRunner::class)
 class RunningTripTest {
@@ -46,24 +36,18 @@ class RunningTripTest {
 
     private lateinit var activity: MainActivity
 
-    /** A started trip opened from the launcher: [tripId] of [schoolId], on its device [deviceId]. */
-    private fun startTrip(tripId: String = "T201", schoolId: String = "S2", deviceId: String = "DEV-0002") {
-        AppTestSupport.registerDevice(deviceId, schoolId = schoolId)
-        Preference.instance.saveTripDetails(TripDetails().apply {
-            this.tripId = tripId
-            tripType = TripType.PICK
-            this.schoolId = schoolId
-            route = "Harbour line"
-            setManualAttendanceEnabled(1)
-            setBulkDropoutAvailable(1)
-            setGapAfterLastSwipe(0)
-        })
-        APIWorker.instance.updateTripStatus(1, null)
-        AppTestSupport.settle()
-        Preference.instance.startTrip()
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        nfc().setEnabled(true)
+    /**
+     * On the NFC school's device, conductor C2 logs in with their card, chooses T201 (Harbour line)
+     * and starts it with the same card.
+     */
+    private fun startTrip() {
+        AppTestSupport.registerDevice("DEV-0002", schoolId = "S2")
+        AppTestSupport.nfcReaderOn()
         activity = AppTestSupport.launch()
+        tapCard("04B5C6D7E8")
+        AppTestSupport.tapRow(activity, "Harbour line")
+        click(activity.findViewById(R.id.start_trip_button))
+        tapCard("04B5C6D7E8")
         AppTestSupport.waitUntil { tabs().firstOrNull()?.startsWith("All (") == true && tabs()[0] != "All (0)" }
     }
 
@@ -117,15 +101,6 @@ class RunningTripTest {
     private fun clickDialog(id: Int) = click(AppTestSupport.dialog()!!.findViewById(id))
 
     private fun shows(text: String) = AppTestSupport.screenTexts(activity).any { it.contains(text) }
-
-    private fun nfc(): ShadowNfcAdapter =
-        Shadow.extract(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()))
-
-    private fun tapCard(hexId: String) {
-        val id = hexId.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
-        nfc().dispatchTagDiscovered(Tag.createMockTag(id, intArrayOf(1), arrayOf(Bundle()), 0L))
-        AppTestSupport.settle()
-    }
 
     private fun viewModel() = ViewModelProvider(activity)[StudentListViewModel::class.java]
 
@@ -250,18 +225,18 @@ class RunningTripTest {
 
     @Test
     fun anEmployeeAddedByTapRidesInTheBus() {
-        startTrip("T101", "S1", "DEV-0001")
+        startTrip()
         click(page("all").requireView().findViewById(R.id.add_button))
         assertEquals(R.id.searchEmployeeFragment, AppTestSupport.destination(activity))
-        AppTestSupport.waitUntil { listOf("Grace Miller", "Omar Farouk", "First-aid kit").all { hasRow(screen(), it) } }
+        AppTestSupport.waitUntil { hasRow(screen(), "Priya Nair") }
 
-        press(screen(), "Grace Miller", R.id.absent_button)
-        assertTrue(shows("Grace Miller is added to the trip."))
+        press(screen(), "Priya Nair", R.id.absent_button)
+        assertTrue(shows("Priya Nair is added to the trip."))
         clickDialog(android.R.id.button1)
 
         assertEquals(R.id.dashboardFragment, AppTestSupport.destination(activity))
-        AppTestSupport.waitUntil { tabs() == listOf("All (4)", "In bus (1)", "Dropped (0)", "Absent (0)") }
-        assertEquals("PICK_ADDED", server.studentStatus("T101", "EMP-001"))
+        AppTestSupport.waitUntil { tabs() == listOf("All (3)", "In bus (1)", "Dropped (0)", "Absent (0)") }
+        assertEquals("PICK_ADDED", server.studentStatus("T201", "EMP-004"))
     }
 
     @Test

@@ -1,19 +1,17 @@
 package com.valdara.driver.ui.screens
 
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.nfc.NfcAdapter
-import android.nfc.Tag
-import android.os.Bundle
 import android.view.View
 import androidx.camera.core.ImageProxy
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.valdara.driver.AppTestSupport
+import com.valdara.driver.AppTestSupport.nfc
+import com.valdara.driver.AppTestSupport.tapCard
+import com.valdara.driver.AppTestSupport.tapRow
 import com.valdara.driver.R
 import com.valdara.driver.dataprovider.Preference
 import org.junit.Assert.assertEquals
@@ -25,10 +23,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowNfcAdapter
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 
@@ -43,23 +37,8 @@ class ScanFlowsTest {
 
     private val server get() = AppTestSupport.server.state()
 
-    /** The host has an NFC reader, switched on. */
     @Before
-    fun nfcReader() {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .setSystemFeature(PackageManager.FEATURE_NFC, true)
-        nfc().setEnabled(true)
-    }
-
-    private fun nfc(): ShadowNfcAdapter =
-        Shadow.extract(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication()))
-
-    /** A card held to the reader, its id given as the stub's data writes it. */
-    private fun tapCard(hexId: String, settle: Boolean = true) {
-        val id = hexId.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
-        nfc().dispatchTagDiscovered(Tag.createMockTag(id, intArrayOf(1), arrayOf(Bundle()), 0L))
-        if (settle) AppTestSupport.settle()
-    }
+    fun nfcReader() = AppTestSupport.nfcReaderOn()
 
     /** A camera frame (YUV 4:2:0, luminance first) showing [text] as a CODE_128 barcode. */
     private fun frame(text: String): ImageProxy {
@@ -128,21 +107,13 @@ class ScanFlowsTest {
 
         assertEquals(R.id.tripListFragment, AppTestSupport.destination(activity))
         assertFalse(activity.isFinishing)
-        chooseTrip(activity, "Hill line")
+        tapRow(activity, "Hill line")
 
         assertEquals(R.id.tripDetailsFragment, AppTestSupport.destination(activity))
         val trip = Preference.instance.tripDetails!!
         assertEquals("T301", trip.tripId)
         assertEquals("CND-0003", trip.accessId)
         assertEquals("room-T301", Preference.instance.chatRoomId)
-    }
-
-    /** Taps the row of the trip list that shows [route]. */
-    private fun chooseTrip(activity: MainActivity, route: String) {
-        AppTestSupport.waitUntil { AppTestSupport.screenTexts(activity).contains(route) }
-        val list = AppTestSupport.views(activity, RecyclerView::class.java).first()
-        (0 until list.childCount).map { list.getChildAt(it) }.first { AppTestSupport.texts(it).contains(route) }.performClick()
-        AppTestSupport.settle()
     }
 
     /** On the NFC school's device, conductor C2 logs in with their card and chooses T201. */
@@ -154,7 +125,7 @@ class ScanFlowsTest {
         tapCard("04B5C6D7E8")
         assertEquals(R.id.tripListForLoginFragment, AppTestSupport.destination(activity))
         assertEquals("C2", server.conductorOfToken(Preference.instance.auth))
-        chooseTrip(activity, "Harbour line")
+        tapRow(activity, "Harbour line")
         assertEquals(R.id.tripDetailsFragment, AppTestSupport.destination(activity))
         return activity
     }

@@ -50,7 +50,7 @@ class TripDetailsViewModel : BaseViewModel(), ScanCallBack {
     }
 
     fun startTrip() {
-        askForCard()
+        startOrEndTrip()
     }
 
     /**
@@ -61,11 +61,12 @@ class TripDetailsViewModel : BaseViewModel(), ScanCallBack {
         if (waitMillis > 0) {
             viewModelInterface?.startCountDown(waitMillis) { endTrip() }
         } else {
-            askForCard()
+            startOrEndTrip()
         }
     }
 
-    private fun askForCard() {
+    /** Asks for the conductor's card to start or end the trip; a phone login has none to ask for. */
+    private fun startOrEndTrip() {
         if (Preference.instance.configs?.scanType == ScanType.LOGIN) {
             changeTripStatus()
         } else {

@@ -125,6 +125,7 @@ class ScanFlowsTest {
         tapCard("04B5C6D7E8")
         assertEquals(R.id.tripListForLoginFragment, AppTestSupport.destination(activity))
         assertEquals("C2", server.conductorOfToken(Preference.instance.auth))
+        assertEquals("C2", Preference.instance.getUID())
         tapRow(activity, "Harbour line")
         assertEquals(R.id.tripDetailsFragment, AppTestSupport.destination(activity))
         return activity

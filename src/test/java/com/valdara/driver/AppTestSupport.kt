@@ -109,6 +109,8 @@ object AppTestSupport {
      * the phone-state permission granted as the user would grant it, and lets it settle. As the
      * system would, it creates the location service that the activity binds to.
      */
+    lateinit var launched: ActivityController<Activity>
+
     fun launch(): MainActivity {
         server
         val app = RuntimeEnvironment.getApplication()
@@ -121,10 +123,9 @@ object AppTestSupport {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val controller: ActivityController<Activity> =
-            Robolectric.buildActivity(type, Intent(intent)).setup()
+        launched = Robolectric.buildActivity(type, Intent(intent)).setup()
         settle()
-        return controller.get() as MainActivity
+        return launched.get() as MainActivity
     }
 
     /** The host has an NFC reader, switched on. */

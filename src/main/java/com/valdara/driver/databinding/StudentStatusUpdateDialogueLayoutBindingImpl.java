@@ -270,11 +270,11 @@ public class StudentStatusUpdateDialogueLayoutBindingImpl extends StudentStatusU
                 dirtyFlags |= absentConfirmed ? 0x80000L : 0x40000L;
             }
             // Absent-level result: a red ring when absent is confirmed, otherwise white. The red
-            // close icon applies whenever neither pick nor drop is confirmed.
+            // close icon applies when absent is confirmed and neither pick nor drop is.
             profileBackground = (dirtyFlags & 0x10000L) != 0
                     ? AppCompatResources.getDrawable(this.profileImageView.getContext(),
                     absentConfirmed ? R.drawable.circle_bg_red_strok : R.drawable.circle_white_strok) : null;
-            tickDrawable = (dirtyFlags & 0x1000L) != 0
+            tickDrawable = (dirtyFlags & 0x1000L) != 0 && absentConfirmed
                     ? AppCompatResources.getDrawable(this.iconTextViewTick.getContext(), R.drawable.ic_red_close) : null;
         }
         // The drop block runs after the absent block and the pick block runs last. Later

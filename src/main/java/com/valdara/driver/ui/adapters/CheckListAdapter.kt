@@ -82,6 +82,7 @@ class CheckListAdapter(private val callBack: ItemClickCallBack<Boolean>) :
         if (check == null) {
             checkListSubmitRequest.checklist = listOf(checkAnswer)
         } else {
+            available = false
             check.checklist?.forEach {
                 if (it.checklistId == checkAnswer.checklistId) {
                     it.answer = checkAnswer.answer

@@ -31,7 +31,7 @@ class CountryListSpinnerAdapter(var context: Activity, var country: List<Country
     }
 
     override fun getItem(position: Int): Any {
-        return country!!.size
+        return country!![position]
     }
 
     override fun getItemId(position: Int): Long = 0L

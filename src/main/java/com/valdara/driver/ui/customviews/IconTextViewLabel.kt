@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.valdara.driver.R
 import com.qaptive.base.ui.customviews.IconView
 
@@ -35,7 +36,7 @@ class IconTextViewLabel @JvmOverloads constructor(
             // Numeric indices are positions in the IconTextViewLabel styleable array and must
             // follow its attribute order.
             setIcon(typedArray.getString(4))
-            setIconColor(typedArray.getInt(3, R.color.black_overlay))
+            setIconColor(typedArray.getColor(3, ContextCompat.getColor(context, R.color.black_overlay)))
             setHeadline(typedArray.getString(2))
             setBody(typedArray.getString(0))
             // The TypedArray must not be read after recycling.

@@ -228,6 +228,7 @@ abstract class BaseLocationActivity : BaseActivity() {
     fun stopLocationUpdates() {
         // This is cleared so that a later service reconnection does not restart updates.
         isLocationRequested = false
+        needToSend = false
         mService?.removeLocationUpdates()
     }
 
@@ -249,7 +250,7 @@ abstract class BaseLocationActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        bindService(
+        mBound = bindService(
             Intent(this, GPSTracker::class.java), mServiceConnection,
             Context.BIND_AUTO_CREATE
         )

@@ -40,6 +40,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>() {
             // Empty or whitespace-only input is never sent.
             if (!binder.etMessage.text.isNullOrBlank()) {
                 viewModel.sendMessage(binder.etMessage.text.toString())
+                binder.etMessage.text?.clear()
             }
         }
 
@@ -62,12 +63,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>() {
     }
 
     private fun subscribeOnAddMessage() {
-        // Every insert notification scrolls to the newest item, redraws the whole list and clears
-        // the input field.
+        // Every insert notification scrolls to the newest item and redraws the whole list.
         viewModel.notifyNewMessageInsertedLiveData.observe(viewLifecycleOwner, { t ->
             llm?.scrollToPosition(viewModel.messages.size - 1)
             chatAdapter.notifyDataSetChanged()
-            binder.etMessage.text?.clear()
         })
     }
 }

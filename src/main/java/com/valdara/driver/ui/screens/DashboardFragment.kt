@@ -290,9 +290,8 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
         viewModel.setStudentEventsListener(this)
 
         viewModel.notificationCount.observe(viewLifecycleOwner) {
-            // Counts above 100 show as 99-plus. A count of exactly 100 goes through the plain
-            // format.
-            if (it > 100) {
+            // Counts above 99 show as 99-plus.
+            if (it > 99) {
                 this.notificationBadge?.text =
                     getString(R.string.notification_count_99_plus, 99)
                 return@observe;

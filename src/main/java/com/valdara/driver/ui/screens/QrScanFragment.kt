@@ -148,6 +148,11 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
         viewModel.startScan()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
+    }
+
     private val REQUEST_CODE_PERMISSIONS = 10
     private val REQUIRED_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
 
@@ -335,7 +340,7 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
             requestPermissions(REQUIRED_PERMISSIONS, REQUEST_CODE_PERMISSIONS)
         else
             Handler().postDelayed({
-                requestPermissions()
+                if (isAdded) requestPermissions()
             }, 1000)
     }
 

@@ -91,6 +91,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, LoginViewModel>()
         // already been given the config held from before.
         Preference.getInstance().config.value = null
         performTask(Intent("com.loqqat.config.get"), null)
+        Preference.getInstance().config.removeObservers(this)
         Preference.getInstance().config.observe(this) {
             if (it != null) {
                 val type = Preference.getInstance().config.value?.scanType

@@ -197,9 +197,8 @@ class TripListForLoginFragment :
             // state the driver just asked for: checked means asking for a break.
             if (breakSwitch != null && breakSwitch!!.isChecked) {
                 Log.d("TAG_TAKE_BREAK", "onOptionsItemSelected: On a break-------------")
-                // A break is offered only while the trip list holds no value. Any loaded list,
-                // even an empty one, takes the "can't take a break" branch.
-                if (viewModel.tripDetailsList.value?.size == null) {
+                // A break is offered only while the trip list holds no trip.
+                if (viewModel.tripDetailsList.value.isNullOrEmpty()) {
                     showInfo(
                         message = getString(R.string.are_you_sure_want_to_take_a_break),
                         yesText = getString(R.string.yes),

@@ -196,9 +196,8 @@ class ConductorFlowsTest {
         assertEquals("1", Preference.instance.driverBreakStatus)
     }
 
-    @Test
-    fun aRejectedTripLeavesTheList() {
-        launch(signedIn = true)
+    /** Opens the first trip of the list, comes back and rejects it for the second reason. */
+    private fun rejectFirstTrip() {
         list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { destination(activity) == R.id.tripDetailsFragment }
         activity.onBackPressedDispatcher.onBackPressed()
@@ -215,10 +214,24 @@ class ConductorFlowsTest {
         settle()
         dialog.findViewById<Button>(R.id.submit_Button).performClick()
         settle()
-        assertEquals("2", server.tripRejects.single().get("reason_id").asString)
         answer()
+    }
+
+    @Test
+    fun aRejectedTripLeavesTheListAndABreakIsOfferedOnceNoneIsLeft() {
+        launch(signedIn = true)
+        rejectFirstTrip()
+        assertEquals("2", server.tripRejects.single().get("reason_id").asString)
         assertEquals(setOf("T101"), server.rejectedTrips())
         assertEquals(1, list().adapter!!.itemCount)
+
+        rejectFirstTrip()
+        assertEquals(0, list().adapter!!.itemCount)
+        val fragment = screen(activity) as TripListForLoginFragment
+        fragment.breakSwitch!!.performClick()
+        assertTrue(screenTexts(activity).contains(activity.getString(R.string.are_you_sure_want_to_take_a_break)))
+        answer()
+        assertEquals("0", server.breakStatus("C1"))
     }
 
     @Test

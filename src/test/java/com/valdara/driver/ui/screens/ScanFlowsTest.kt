@@ -1,6 +1,7 @@
 package com.valdara.driver.ui.screens
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.camera.core.ImageProxy
 import androidx.fragment.app.Fragment
@@ -23,8 +24,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
+import java.time.Duration
 
 /**
  * Card login by NFC and by barcode, the trip list, and starting and ending a trip with the card,
@@ -114,6 +117,10 @@ class ScanFlowsTest {
         assertEquals("T301", trip.tripId)
         assertEquals("CND-0003", trip.accessId)
         assertEquals("room-T301", Preference.instance.chatRoomId)
+
+        // Closing the app while the scan screen still waits for the location permission.
+        AppTestSupport.launched.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     /** On the NFC school's device, conductor C2 logs in with their card and chooses T201. */

@@ -190,11 +190,10 @@ class APIWorker private constructor() {
               )
             }
 
-            // points repeating an earlier latitude are not sent again
-            val lcData = dataList.distinctBy { it.latitude }
-                        // distinctBy keeps only the first point for each latitude, in stored
-                        // order. A later point with the same latitude but a different longitude is
-                        // dropped too, and all points with a null latitude collapse into one.
+            // points repeating an earlier position are not sent again
+            val lcData = dataList.distinctBy { Pair(it.latitude, it.longitude) }
+                        // distinctBy keeps only the first point for each position, in stored
+                        // order.
                         apiClient.updateLocation(
               UpdateLocation(
                 Preference.getInstance().tripDetails?.tripId,

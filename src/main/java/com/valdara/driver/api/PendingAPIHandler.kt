@@ -28,14 +28,14 @@ class PendingAPIHandler(val callback: CallBack) :
 
     /**
      * Outstanding replies; -1 before any batch. At 0 another pass starts while autoRetryCount >=
-     * 0; below 0, every change reports failure.
+     * 0; below 0, reaching 0 reports failure once.
      */
     var pendingApiResponseCount: Int = -1
         set(value) {
             field = value
             if (value == 0 && autoRetryCount >= 0) {
                 handlePendingAPIs(true)
-            } else if (autoRetryCount < 0) {
+            } else if (value == 0) {
                 isRunning = false
                 callback.onFail()
             }

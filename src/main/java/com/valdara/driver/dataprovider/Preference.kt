@@ -308,12 +308,12 @@ class Preference internal constructor() {
     }
 
     /**
-     * The field is not cleared here, so a later register call unregisters this listener again
-     * before adding the new one.
+     * The field is cleared too, so the screen that registered is not kept alive.
      */
     fun unregisterOnSharedPreferenceChangeListener() {
         if (listener != null) {
             sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
+            listener = null
         }
     }
 

@@ -22,7 +22,7 @@ object CalendarHelper {
             val netDate = Date(s!!.toLong() * 1000)
             return sdf.format(netDate)
         } catch (e: Exception) {
-            return e.toString()
+            return null
         }
     }
 }

@@ -20,7 +20,8 @@ class Config {
     @Expose
     var MIN_GPS_INTERVEL: Long? = null
         get() {
-            return field ?: 30 * 1000L
+            // The server sends seconds; readers get milliseconds.
+            return field?.times(1000L) ?: 30 * 1000L
         }
 
     @SerializedName("google_Map_Key_Android")

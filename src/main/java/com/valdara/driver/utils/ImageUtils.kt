@@ -128,7 +128,7 @@ class ImageUtils() {
             downloadQueue.firstOrNull { it.status == DownloadItem.Status.QUEUED }?.let { item ->
                 item.status = DownloadItem.Status.PROGRESSING
                 downloadHandler.download(item.url,
-                        item.url.substring(item.url.lastIndexOf("/") + 1),
+                        "${item.url.hashCode()}_" + item.url.substring(item.url.lastIndexOf("/") + 1),
                         object : DownloadCallBack {
 
 

@@ -30,10 +30,9 @@ class AboutUsViewModel : BaseViewModel() {
             object : APIWorker.CallBackInterface<ForseUpdateResponse> {
                 override fun onSuccess(response: Response<DefaultResponse<ForseUpdateResponse>>?) {
                     // 9 is the version code of this build
-                    if (9 < response?.body()!!.data?.versionInfo?.versionCode!!.toInt()) {
-                        // A missing body, versionInfo or versionCode throws here instead of
-                        // reaching either branch. A non-numeric versionCode throws
-                        // NumberFormatException.
+                    // A missing body, versionInfo or versionCode, or a non-numeric one, hides
+                    // the notice.
+                    if (9 < (response?.body()?.data?.versionInfo?.versionCode?.toIntOrNull() ?: 0)) {
                         newVersionTxtVisibilityFlag.postValue(true)
                     } else {
                         newVersionTxtVisibilityFlag.postValue(false)

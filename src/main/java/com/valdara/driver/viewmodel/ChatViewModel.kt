@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.valdara.driver.R
 import com.valdara.driver.dataprovider.Preference
@@ -23,10 +24,16 @@ class ChatViewModel : BaseViewModel() {
 
     var notifyNewMessageInsertedLiveData = MutableLiveData<Int>()
 
+    private var messagesRef: DatabaseReference? = null
+    private var messagesListener: ChildEventListener? = null
+
     fun listenMessages() {
+        // The view model listens once; a view rebuilt from the back stack calls this again.
+        if (messagesListener != null) return
         // Kotlin turns a null chatRoomId into the text "null", so the path still resolves.
         val ref = FirebaseDatabase.getInstance().getReference("/user-messages/" + chatRoomId)
-        ref.addChildEventListener(object : ChildEventListener {
+        messagesRef = ref
+        messagesListener = ref.addChildEventListener(object : ChildEventListener {
             override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
                 val chatMessage = snapshot.getValue(ChatMessage::class.java)
                 chatMessage?.let {
@@ -58,6 +65,11 @@ class ChatViewModel : BaseViewModel() {
             }
         }
         )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        messagesListener?.let { messagesRef?.removeEventListener(it) }
     }
 
     fun sendMessage(message: String) {

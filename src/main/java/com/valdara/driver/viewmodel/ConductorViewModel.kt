@@ -70,7 +70,7 @@ class ConductorViewModel : BaseViewModel() {
     var otpTxt = MutableLiveData<String>()
 
     val triplistError = MutableLiveData<String>().apply {
-        App.instance.getString(R.string.no_trips_error)
+        value = App.instance.getString(R.string.no_trips_error)
     }
 
     init {

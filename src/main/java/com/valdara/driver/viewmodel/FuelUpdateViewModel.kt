@@ -38,6 +38,9 @@ class FuelUpdateViewModel : BaseViewModel() {
      */
     private fun validateData(): Boolean {
         var result = true
+        odometerError.postValue(null)
+        fuelError.postValue(null)
+        priceError.postValue(null)
         if (odometer.value.isNullOrBlank()) {
             odometerError.postValue(
                 App.instance.getString(R.string.enter_valid_odomter_reading))

@@ -141,7 +141,7 @@ class LoginViewModel : BaseViewModel() {
                         Preference.instance.imeiNumber = response.body()?.data?.devcieId
                         // The configuration is fetched only after the user confirms this dialog.
                         showInfo(
-                            message = response.body()?.message!!,
+                            message = response.body()?.message,
                             positiveButtonLabel = App.instance.getString(R.string.ok),
                             actionPositive = {
                                 viewModelCallBacks?.getConfog()

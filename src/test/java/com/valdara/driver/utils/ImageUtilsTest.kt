@@ -4,6 +4,8 @@ import com.valdara.driver.AppTestSupport
 import com.valdara.driver.dataprovider.db.DataBase
 import com.valdara.driver.dataprovider.db.DataBaseHandler
 import com.valdara.driver.dataprovider.db.tables.ImageReferenceTable
+import com.valdara.driver.utils.downloader.DownloadCallBack
+import com.valdara.driver.utils.downloader.DownloadHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,5 +75,18 @@ class ImageUtilsTest {
         assertFalse(File(path).exists())
         assertEquals(0, records().size)
         assertEquals(url, images.getPath(url))
+    }
+
+    @Test
+    fun aPhotoTheServerDoesNotHaveIsNotSaved() {
+        val url = AppTestSupport.server.baseUrl().replace("/api/", "/photos/") + "NOBODY.png"
+        val result = ArrayList<String?>()
+        DownloadHandler().download(url, "NOBODY.png", object : DownloadCallBack {
+            override fun onComplete(url: String, path: String?) {
+                result.add(path)
+            }
+        })
+        AppTestSupport.waitUntil { result.isNotEmpty() }
+        assertEquals(listOf<String?>(null), result)
     }
 }

@@ -64,7 +64,8 @@ class DownloadHandler {
         private val dir: File = App.instance.getDir("images", Context.MODE_PRIVATE)
         private val file: File = File(dir, filename)
         override fun doInBackground(vararg params: InputStream?): Boolean? {
-            val inputStream = params[0]
+            // An error reply has no body: nothing is written and the download fails.
+            val inputStream = params[0] ?: return false
 
             var fileOutputStream: FileOutputStream
             try {

@@ -112,7 +112,7 @@ class FCMService : FirebaseMessagingService(), APIWorker.CallBackInterface<Strin
             .setContentText(contentText)
             .setContentTitle(contentTitle)
             .setSound(defaultSoundUri)
-            .setPriority(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationManager.IMPORTANCE_HIGH else NotificationCompat.PRIORITY_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setSmallIcon(R.drawable.ic_notification)
             .setTicker(contentText)
             .setDefaults(Notification.DEFAULT_ALL)

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.messaging.RemoteMessage
 import com.valdara.driver.AppTestSupport
@@ -99,10 +100,20 @@ class ChatAndNotificationsTest {
         assertEquals(MessageItemUi.TYPE_MY_MESSAGE to listOf("Sam Driver", "Ten minutes away"), rows(list).last())
         assertEquals("", input.text.toString())
 
+        input.text = "Almost"
         postToRoom("room-T201", "parent-2", "Thank you")
         AppTestSupport.settle()
         assertEquals(MessageItemUi.TYPE_FRIEND_MESSAGE to listOf("Parent", "Thank you"), rows(list).last())
         assertEquals(3, rows(list).size)
+        assertEquals("Almost", input.text.toString())
+
+        // Back from another screen, the room shows each message once.
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.about, 0)
+        AppTestSupport.settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.settle()
+        assertEquals(R.id.chatFragment, AppTestSupport.destination(activity))
+        assertEquals(3, rows(activity.findViewById(R.id.recycler_view)).size)
     }
 
     @Test

@@ -85,8 +85,13 @@ class GPSTrackerTest {
         assertEquals(listOf(25.30), sentLatitudes())
         assertEquals("T101", server.state().locationPoints[0].get("trip_id").asString)
         assertEquals(25.30f, Preference.instance.lastKnownLocation.latitude)
+        // S1's server config asks for a fix every 30 s.
+        assertEquals(30_000L, shadowOf(locationManager).getLegacyLocationRequests(LocationManager.GPS_PROVIDER).single().intervalMillis)
 
         Preference.instance.isLocationServiceRequired = false
+        AppTestSupport.settle()
+        assertEquals(0, gpsRequests())
+        AppTestSupport.launched.pause().stop().start().resume()
         AppTestSupport.settle()
         assertEquals(0, gpsRequests())
         fix(25.31, 51.51)

@@ -41,7 +41,7 @@ interface StudentDao {
     fun search(query: String): Array<StudentTable>
 
     @Query("SELECT * FROM students where lower(employeeID) = lower(:studentID)")
-    fun getStudent(studentID: String): StudentTable
+    fun getStudent(studentID: String): StudentTable?
 
     /**
      * The literal 2 for isCheckInAPIStatus and 0 pending flag must agree with how APIStatus is

@@ -36,6 +36,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ChildEventListener listener) {
+        database.removeChildEventListener(path, listener);
+    }
+
     public interface CompletionListener {
         void onComplete(DatabaseError error, DatabaseReference ref);
     }

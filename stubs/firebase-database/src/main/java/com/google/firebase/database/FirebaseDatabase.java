@@ -98,6 +98,11 @@ public class FirebaseDatabase {
         }
     }
 
+    synchronized void removeChildEventListener(String path, ChildEventListener listener) {
+        List<ChildEventListener> registered = listeners.get(path);
+        if (registered != null) registered.remove(listener);
+    }
+
     static void post(Runnable event) {
         new Handler(Looper.getMainLooper()).post(event);
     }

@@ -79,6 +79,9 @@ object AppTestSupport {
         }
 
         override fun after() {
+            // The app is closed, as a user closes it, so that its receivers in the process-wide
+            // LocalBroadcastManager do not hear the next test's broadcasts.
+            if (::launched.isInitialized && !launched.get().isDestroyed) launched.pause().stop().destroy()
             renew(Preference.instance)
             renew(DataBaseHandler.instance)
             renew(ImageUtils.instance)

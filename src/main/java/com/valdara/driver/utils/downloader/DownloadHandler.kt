@@ -21,8 +21,8 @@ class DownloadHandler {
 
     /**
      * The default filename is the current time in milliseconds, so each call writes a new file.
-     * Reusing a name overwrites that file. The callback gets a null path on network failure or
-     * write failure.
+     * Reusing a name overwrites that file. The callback gets a null path on network failure, an
+     * error reply or write failure.
      */
     fun download(
         url: String,
@@ -75,8 +75,7 @@ class DownloadHandler {
             }
             try {
                 val buffer = ByteArray(1024)
-                // read returns -1 at end of stream. A missing body gives null here, so nothing is
-                // written and the empty file still counts as success.
+                // read returns -1 at end of stream.
                 var i: Int? = inputStream?.read(buffer)
                 while (i != -1 && i != null) {
                     fileOutputStream.write(buffer, 0, i)

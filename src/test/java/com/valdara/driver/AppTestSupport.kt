@@ -107,13 +107,14 @@ object AppTestSupport {
         Preference.instance.setSchool(schoolId)
     }
 
+    /** The controller of the activity that [launch] started last. */
+    lateinit var launched: ActivityController<Activity>
+
     /**
      * Starts the activity that the manifest's launcher intent names, as the launcher does, with
      * the phone-state permission granted as the user would grant it, and lets it settle. As the
      * system would, it creates the location service that the activity binds to.
      */
-    lateinit var launched: ActivityController<Activity>
-
     fun launch(): MainActivity {
         server
         val app = RuntimeEnvironment.getApplication()

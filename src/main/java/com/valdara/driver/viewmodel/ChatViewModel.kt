@@ -41,10 +41,10 @@ class ChatViewModel : BaseViewModel() {
                     // get lite_blue and type 1.
                     if (chatMessage.fromId == fromUID) {
                         messages.add(MessageItemUi(chatMessage.message.toString(), R.color.primaryColor,
-                                0, chatMessage.date.toString(), chatMessage.name))
+                                MessageItemUi.TYPE_MY_MESSAGE, chatMessage.date.toString(), chatMessage.name))
                     } else {
                         messages.add(MessageItemUi(chatMessage.message.toString(), R.color.lite_blue,
-                                1, chatMessage.date.toString(), chatMessage.name))
+                                MessageItemUi.TYPE_FRIEND_MESSAGE, chatMessage.date.toString(), chatMessage.name))
                     }
                 }
                 // The size is posted even when the snapshot fails to parse, so observers may see

@@ -15,6 +15,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.valdara.driver.App
 import com.valdara.driver.R
 import com.valdara.driver.api.APIWorker
+import com.valdara.driver.constants.Actions
 import com.valdara.driver.dataprovider.Preference
 import com.valdara.driver.models.DefaultResponse
 import com.valdara.driver.ui.screens.MainActivity
@@ -69,7 +70,7 @@ class FCMService : FirebaseMessagingService(), APIWorker.CallBackInterface<Strin
         mNotificationManager.notify(NOTIFICATION_ID, getNotification(remoteMessage))
         // The local broadcast tells in-app receivers that a message arrived. It never leaves this
         // process.
-        val localBroadcastIntent = Intent("com.loqqat.nfc.notification")
+        val localBroadcastIntent = Intent(Actions.ACTION_NOTIFICATION)
         LocalBroadcastManager.getInstance(App.instance).sendBroadcast(localBroadcastIntent)
     }
 

@@ -83,9 +83,7 @@ class FCMService : FirebaseMessagingService(), APIWorker.CallBackInterface<Strin
         // body.
         val messageBody = remoteMessage?.notification?.body
         val messageTitle = remoteMessage?.notification?.title
-        val contentText = messageBody
-        val contentTitle = messageTitle
-        Log.v("OkHttp", contentTitle.toString())
+        Log.v("OkHttp", messageTitle.toString())
         val notificationPendingIntent = PendingIntent.getActivity(
             this, 0, Intent(
                 this,
@@ -110,12 +108,12 @@ class FCMService : FirebaseMessagingService(), APIWorker.CallBackInterface<Strin
         )
 
         notificationBuilder
-            .setContentText(contentText)
-            .setContentTitle(contentTitle)
+            .setContentText(messageBody)
+            .setContentTitle(messageTitle)
             .setSound(defaultSoundUri)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setSmallIcon(R.drawable.ic_notification)
-            .setTicker(contentText)
+            .setTicker(messageBody)
             .setDefaults(Notification.DEFAULT_ALL)
             .setWhen(System.currentTimeMillis())
             .setAutoCancel(true)

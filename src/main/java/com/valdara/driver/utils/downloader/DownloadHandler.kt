@@ -8,7 +8,6 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.Retrofit
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -17,7 +16,7 @@ import java.io.InputStream
 class DownloadHandler {
 
     private val apiClient: DownloadInterface =
-        (APIClient.getInstance("https://api.service.example/api/") as Retrofit).create(DownloadInterface::class.java)
+        APIClient.getInstance("https://api.service.example/api/").create(DownloadInterface::class.java)
 
     /**
      * The default filename is the current time in milliseconds, so each call writes a new file.

@@ -87,7 +87,6 @@ class ConductorViewModel : BaseViewModel() {
      * null name becomes "".
      */
     fun currentLanguages(languages: Map<String, String>?, current: String) {
-        val languages = languages
         val courseArray: MutableList<String> = mutableListOf()
         languages?.keys?.forEach {
             courseArray.add(languages[it] ?: "")
@@ -101,8 +100,7 @@ class ConductorViewModel : BaseViewModel() {
     }
 
     fun login() {
-        val loading: String = App.instance.getString(R.string.loading)
-        showLoading(loading)
+        showLoading(App.instance.getString(R.string.loading))
         // The check joins the country code and the number as typed. A null country code prints as
         // "null" and fails the match. Example: "+91" and "9876543210" give "+919876543210", which
         // passes; a bare 8-digit number fails.

@@ -87,15 +87,15 @@ class ConductorViewModel : BaseViewModel() {
      * null name becomes "".
      */
     fun currentLanguages(languages: Map<String, String>?, current: String) {
-        val courseArray: MutableList<String> = mutableListOf()
+        val names: MutableList<String> = mutableListOf()
         languages?.keys?.forEach {
-            courseArray.add(languages[it] ?: "")
+            names.add(languages[it] ?: "")
         }
 
         this.selectedLanguage.postValue(
             languages?.keys?.indexOfFirst { it == current }
         )
-        this.languages.postValue(courseArray)
+        this.languages.postValue(names)
 
     }
 

@@ -150,7 +150,7 @@ class ConductorViewModel : BaseViewModel() {
         APIWorker.instance.conductorLogin(callback, request)
     }
 
-    fun getCountryList_2() {
+    fun reloadCountryList() {
         // This replaces the LiveData object itself. Anything still observing the old instance
         // never receives the new list.
         countryList = APIWorker.instance.getCountryList()

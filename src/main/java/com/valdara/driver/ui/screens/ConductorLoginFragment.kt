@@ -126,7 +126,7 @@ class ConductorLoginFragment :
                 val error = it?.message ?: App.instance.getString(R.string.net_work_error)
                 // Retry fetches the list again. Cancel leaves the spinner empty.
                 showInfo("", error,
-                    App.instance.getString(R.string.retry)  , { viewModel.getCountryList_2() },
+                    App.instance.getString(R.string.retry)  , { viewModel.reloadCountryList() },
                     App.instance.getString(R.string.cancel) , { } )
             }
         }

@@ -346,7 +346,7 @@ class StudentListViewModel : BaseViewModel() {
     //endregion
 
     //region trip status
-    fun getStripStatus() {
+    fun loadTripStatus() {
         APIWorker.instance.getTripStatus(object : APIWorker.CallBackInterface<GetTripStatusResponse> {
             override fun onSuccess(response: Response<DefaultResponse<GetTripStatusResponse>>?) {
                 tripStatus.value = response?.body()?.data?.tripStatus?.status

@@ -161,7 +161,7 @@ class TripDetailsViewModel : BaseViewModel(), ScanCallBack {
         clearTrip()
     }
 
-    fun getStripStatus() {
+    fun loadTripStatus() {
         APIWorker.instance.getTripStatus(object : APIWorker.CallBackInterface<GetTripStatusResponse> {
             override fun onSuccess(response: Response<DefaultResponse<GetTripStatusResponse>>?) {
                 tripStatus.postValue(response?.body()?.data?.tripStatus?.status)

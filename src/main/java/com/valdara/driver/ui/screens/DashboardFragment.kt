@@ -373,7 +373,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
                     IntentFilter("com.loqqat.nfc.notification")
                 )
         }
-        viewModel.getStripStatus()
+        viewModel.loadTripStatus()
     }
 
     override fun onPause() {
@@ -475,7 +475,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
      */
     private val notificationBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            viewModel.getStripStatus()
+            viewModel.loadTripStatus()
             viewModel.onNotify()
         }
     }

@@ -151,7 +151,7 @@ class TripDetailsFragment : BaseFragment<FragmentTripDetailsBinding, TripDetails
                     )
                 )
         }
-        viewModel.getStripStatus()
+        viewModel.loadTripStatus()
     }
 
     override fun onPause() {
@@ -165,7 +165,7 @@ class TripDetailsFragment : BaseFragment<FragmentTripDetailsBinding, TripDetails
     private val notificationBroadcastReceiver = object : BroadcastReceiver() {
         // Intent contents are ignored; any notification only triggers a status refresh.
         override fun onReceive(context: Context, intent: Intent) {
-            viewModel.getStripStatus()
+            viewModel.loadTripStatus()
         }
     }
 

@@ -14,12 +14,12 @@ object CalendarHelper {
         return this
     }
 
-    fun  getDateTime(s: String?): String? {
+    fun  getDateTime(epochSeconds: String?): String? {
         try {
             val sdf = SimpleDateFormat("hh:mm aa", Locale.getDefault())
             // Input is epoch seconds; times 1000 gives milliseconds, e.g. 1700000000 becomes
             // 1700000000000.
-            val netDate = Date(s!!.toLong() * 1000)
+            val netDate = Date(epochSeconds!!.toLong() * 1000)
             return sdf.format(netDate)
         } catch (e: Exception) {
             return null

@@ -140,12 +140,12 @@ class Student(override var isSelected: Boolean = false, override var canSelect: 
     // Ordinal suffix for the class number; empty if the class is not numeric
     val superScript: String
         get() {
-            var supcString = ""
+            var suffix = ""
             try {
                 // A null class counts as 0 and gives "th". Non-numeric text throws
                 // NumberFormatException, which is caught and leaves the result empty.
                 val value = studentClass?.toInt() ?: 0
-                supcString = when (value % 10) {
+                suffix = when (value % 10) {
                     1 -> "st"
                     2 -> "nd"
                     3 -> "rd"
@@ -153,9 +153,9 @@ class Student(override var isSelected: Boolean = false, override var canSelect: 
                 }
                 // Teens take "th" whatever the last digit: 21 gives "st", but 111 and 112 give
                 // "th".
-                if (value % 100 in 11..13) supcString = "th"
+                if (value % 100 in 11..13) suffix = "th"
             } catch (ignored: Exception) {
             }
-            return supcString
+            return suffix
         }
 }

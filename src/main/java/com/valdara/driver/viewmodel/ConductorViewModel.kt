@@ -447,7 +447,7 @@ class ConductorViewModel : BaseViewModel() {
     }
 
     fun updateLastKnownLocation() {
-        // Double-to-String-to-Double keeps the exact value, so the sent location equals the stored
+        // Float-to-String-to-Double keeps the printed value, so the sent location equals the stored
         // one.
         val lat = Preference.instance.lastKnownLocation.latitude.toString()
         val lon = Preference.instance.lastKnownLocation.longitude.toString()

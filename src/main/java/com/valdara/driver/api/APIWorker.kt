@@ -167,7 +167,7 @@ class APIWorker private constructor() {
         : DataBaseHandler.OnDbOperationCompleted<List<LiveLocationTable>> {
         override fun onCompleted(param: List<LiveLocationTable>) {
           // Only stored points are sent on this path. The location argument is not in the payload
-          // and is only handed to UpdateLocationCallbackA.
+          // and is only handed to UpdateStoredLocationsCallback.
           if (param.isNotEmpty()) {
             val dataList = ArrayList<UpdateLocation.LocationData>()
             for(l in param){
@@ -200,7 +200,7 @@ class APIWorker private constructor() {
                 lcData)
             )
               .enqueue(
-                UpdateLocationCallbackA(
+                UpdateStoredLocationsCallback(
                   location,
                   currentTime,
                   callBack
@@ -225,7 +225,7 @@ class APIWorker private constructor() {
               )
             )
               .enqueue(
-                UpdateLocationCallbackB(
+                UpdateCurrentLocationCallback(
                   location,
                   currentTime,
                   callBack

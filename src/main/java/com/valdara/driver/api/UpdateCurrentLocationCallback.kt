@@ -14,9 +14,9 @@ import retrofit2.Response
  * Sends one location point. Any failure keeps the point in the local location table, and success
  * clears that table.
  */
-class UpdateLocationCallbackA(private val location: Location,
-                              private val currentTime: String?,
-                              private val callBack: APIWorker.CallBackInterface<String>?) : Callback<DefaultResponse<String>> {
+class UpdateCurrentLocationCallback(private val location: Location,
+                                    private val currentTime: String?,
+                                    private val callBack: APIWorker.CallBackInterface<String>?) : Callback<DefaultResponse<String>> {
 
     override fun onFailure(call: Call<DefaultResponse<String>>?, t: Throwable?) {
         // The point is stored before the caller hears of the failure, so it is queued even if
@@ -24,7 +24,7 @@ class UpdateLocationCallbackA(private val location: Location,
         DataBaseHandler.instance.addLocation(
             LiveLocationTable(null, location.latitude.toString(),
                 location.longitude.toString(), location.bearing.toString(), currentTime),
-            AddLocationOnFailureCallbackA()
+            AddLocationOnCurrentLocationFailureCallback()
         )
         callBack?.onFail(null, t)
     }
@@ -33,17 +33,15 @@ class UpdateLocationCallbackA(private val location: Location,
         if (response != null && response.isSuccessful && response.body()?.code == 200) {
             // Clears every stored location, not only this point, once the server accepts the
             // update.
-            DataBaseHandler.instance.deleteAllLocations(DeleteLocationsCallbackA())
+            DataBaseHandler.instance.deleteAllLocations(DeleteLocationsOnCurrentLocationSuccessCallback())
             callBack?.onSuccess(response)
         } else {
-            // A non-2xx status, a missing body or a body code other than 200 all keep the point
-            // for later.
             callBack?.onFail(response, null)
             DataBaseHandler.instance.addLocation(
                 LiveLocationTable(null, location.latitude.toString(),
                     location.longitude.toString(), location.bearing.toString(),
                     currentTime),
-                AddLocationOnResponseFailCallbackA()
+                AddLocationOnCurrentLocationResponseFailCallback()
             )
         }
     }

@@ -6,7 +6,7 @@ import com.qaptive.base.utils.Log
 /**
  * Only logs the deletion; the result is not passed on anywhere.
  */
-class DeleteLocationsCallbackA : DataBaseHandler.OnDbOperationCompleted<Unit> {
+class DeleteLocationsOnStoredLocationsSuccessCallback : DataBaseHandler.OnDbOperationCompleted<Unit> {
     override fun onCompleted(param: Unit) {
         Log.v("LocationsUpdateData", "Locations Deleted")
     }

@@ -7,8 +7,4 @@ object Log {
     fun v(tag: String, msg: String) {
         android.util.Log.v(tag, msg)
     }
-
-    fun v_2(tag: String, msg: String) {
-        android.util.Log.v(tag, msg)
-    }
 }

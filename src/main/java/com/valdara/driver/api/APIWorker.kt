@@ -183,7 +183,7 @@ class APIWorker private constructor() {
                   bearVal?.toFloat(),l.updatetime)
               )
 
-              Log.v_2(
+              Log.v(
                 "LocationsLiveFromDB",
                 l.latitude.toString() + "," + l.longitude.toString() +
                     ","+l.updatetime

@@ -172,15 +172,12 @@ class APIWorker private constructor() {
             val dataList = ArrayList<UpdateLocation.LocationData>()
             for(l in param){
 
-              val latDAta=l.latitude
-              val longData=l.longitude
-              val lonVal=longData?.toDouble()
-              val lat=latDAta?.toDouble()
-              val bearVal=l.bearing
+              val lonVal=l.longitude?.toDouble()
+              val lat=l.latitude?.toDouble()
               dataList.add(
                 UpdateLocation.LocationData(
                   lat,lonVal,
-                  bearVal?.toFloat(),l.updatetime)
+                  l.bearing?.toFloat(),l.updatetime)
               )
 
               Log.v(

@@ -66,11 +66,9 @@ class PendingAPIHandler(val callback: CallBack) :
                             } else if (student.status != Status.Absent) {
                                 student.status = Status.InBus
                             }
-                            val lat = it.checkInLat
-                            val long = it.checkInLong
                             val loc = Location()
-                            loc.latitude = lat
-                            loc.longitude = long
+                            loc.latitude = it.checkInLat
+                            loc.longitude = it.checkInLong
 
                             APIWorker.getInstance().updateStudentStatus(
                                 student,
@@ -79,11 +77,9 @@ class PendingAPIHandler(val callback: CallBack) :
                                 this@PendingAPIHandler
                             )
                         } else {
-                            val lat = it.checkOutLat
-                            val long = it.checkOutLong
                             val loc = Location()
-                            loc.latitude = lat
-                            loc.longitude = long
+                            loc.latitude = it.checkOutLat
+                            loc.longitude = it.checkOutLong
 
                             APIWorker.getInstance().updateStudentStatus(
                                 student,

@@ -96,12 +96,12 @@ class DataBaseHandler private constructor() {
 
     private fun addStudentDetails(model: com.valdara.driver.models.Student) {
 
-        val studentTables = StudentTable.parse(model)
+        val studentTable = StudentTable.parse(model)
         // The student and its parent links are written in one transaction, so they are committed
         // together.
         dataBase.runInTransaction {
             // The returned row id becomes the student side of each StudentParentRelation.
-            val studentId = this.studentDao.insert(studentTables)
+            val studentId = this.studentDao.insert(studentTable)
 
             if (model.parent1 != null) {
                 addParent(model.parent1!!, studentId)
@@ -119,9 +119,9 @@ class DataBaseHandler private constructor() {
 
     private fun addParent(model: com.valdara.driver.models.Parent, studentId: Long) {
 
-        val studentTable = parentObjectToStudentTable(model)
+        val parentTable = parentObjectToParentTable(model)
         this.dataBase.runInTransaction {
-            val parentId = this.parentDao.insert(studentTable)
+            val parentId = this.parentDao.insert(parentTable)
             // A null id lets the relation row get a generated key.
             val studentParentRelation =
                 StudentParentRelation(null, studentId, parentId)
@@ -129,7 +129,7 @@ class DataBaseHandler private constructor() {
         }
     }
 
-    private fun parentObjectToStudentTable(model: com.valdara.driver.models.Parent): ParentTable {
+    private fun parentObjectToParentTable(model: com.valdara.driver.models.Parent): ParentTable {
 
         return ParentTable(
             name = model.name,

@@ -432,8 +432,8 @@ class Preference internal constructor() {
     val checkListCount: Int?
         get() = sharedPreferences.getInt(Key.CHECK_LIST_COUNT, -1)
 
-    fun setCheckListCount(status: Int) {
-        PreferenceHelper[sharedPreferences, Key.CHECK_LIST_COUNT] = status
+    fun setCheckListCount(count: Int) {
+        PreferenceHelper[sharedPreferences, Key.CHECK_LIST_COUNT] = count
     }
 
     var checkListSubmitRequest: CheckListSubmitRequest?

@@ -167,23 +167,20 @@ class APIWorker private constructor() {
         : DataBaseHandler.OnDbOperationCompleted<List<LiveLocationTable>> {
         override fun onCompleted(param: List<LiveLocationTable>) {
           // Only stored points are sent on this path. The location argument is not in the payload
-          // and is only handed to UpdateLocationCallbackA.
+          // and is only handed to UpdateStoredLocationsCallback.
           if (param.isNotEmpty()) {
             val dataList = ArrayList<UpdateLocation.LocationData>()
             for(l in param){
 
-              val latDAta=l.latitude
-              val longData=l.longitude
-              val lonVal=longData?.toDouble()
-              val lat=latDAta?.toDouble()
-              val bearVal=l.bearing
+              val lonVal=l.longitude?.toDouble()
+              val lat=l.latitude?.toDouble()
               dataList.add(
                 UpdateLocation.LocationData(
                   lat,lonVal,
-                  bearVal?.toFloat(),l.updatetime)
+                  l.bearing?.toFloat(),l.updatetime)
               )
 
-              Log.v_2(
+              Log.v(
                 "LocationsLiveFromDB",
                 l.latitude.toString() + "," + l.longitude.toString() +
                     ","+l.updatetime
@@ -200,7 +197,7 @@ class APIWorker private constructor() {
                 lcData)
             )
               .enqueue(
-                UpdateLocationCallbackA(
+                UpdateStoredLocationsCallback(
                   location,
                   currentTime,
                   callBack
@@ -225,7 +222,7 @@ class APIWorker private constructor() {
               )
             )
               .enqueue(
-                UpdateLocationCallbackB(
+                UpdateCurrentLocationCallback(
                   location,
                   currentTime,
                   callBack

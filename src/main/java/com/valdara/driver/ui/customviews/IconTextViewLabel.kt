@@ -33,12 +33,10 @@ class IconTextViewLabel @JvmOverloads constructor(
             bodyTextView = findViewById(R.id.body_text_view)
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.IconTextViewLabel)
 
-            // Numeric indices are positions in the IconTextViewLabel styleable array and must
-            // follow its attribute order.
-            setIcon(typedArray.getString(4))
-            setIconColor(typedArray.getColor(3, ContextCompat.getColor(context, R.color.black_overlay)))
-            setHeadline(typedArray.getString(2))
-            setBody(typedArray.getString(0))
+            setIcon(typedArray.getString(R.styleable.IconTextViewLabel_iconText))
+            setIconColor(typedArray.getColor(R.styleable.IconTextViewLabel_iconColor, ContextCompat.getColor(context, R.color.black_overlay)))
+            setHeadline(typedArray.getString(R.styleable.IconTextViewLabel_headline))
+            setBody(typedArray.getString(R.styleable.IconTextViewLabel_body))
             // The TypedArray must not be read after recycling.
             typedArray.recycle()
         }

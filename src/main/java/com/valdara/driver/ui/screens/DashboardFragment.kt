@@ -92,13 +92,13 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
         super.onCreateOptionsMenu(menu, inflater)
 
         // Item ids 19, 20, 24 and 246 to 249 are matched in onOptionsItemSelected, so they must
-        // stay unique. 2 is SHOW_AS_ACTION_ALWAYS.
+        // stay unique.
         notification = menu.add(
             Menu.NONE,
             19,
             4,
             R.string.notifications
-        ).apply { setShowAsAction(2) }
+        ).apply { setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS) }
 
         notification?.setActionView(R.layout.menu_notification)
 
@@ -117,7 +117,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
             20,
             2,
             R.string.search,
-        ).apply { setShowAsAction(2) }
+        ).apply { setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS) }
 
         searchItem?.setActionView(R.layout.menu_action_view)
         (searchItem?.actionView as IconView).setText(R.string.icon_search_outline)
@@ -131,7 +131,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
             24,
             3,
             R.string.sos,
-        ).apply { setShowAsAction(2) }
+        ).apply { setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS) }
 
         sosItem?.setActionView(R.layout.menu_action_view)
         (sosItem?.actionView as IconView).setText(R.string.icon_sos_fill_red)
@@ -149,21 +149,21 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
 
         about = menu.add(Menu.NONE, 246, 2, R.string.trip_details).apply {
             setIcon(android.R.drawable.ic_dialog_info)
-            // 0 is SHOW_AS_ACTION_NEVER, so these entries sit in the overflow menu.
-            setShowAsAction(0)
+            // These entries sit in the overflow menu.
+            setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
         }
 
         fuelUpdate = menu.add(Menu.NONE, 247, 3, R.string.fuelUpdate).apply {
-            setShowAsAction(0)
+            setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
         }
 
         pendingDrop = menu.add(Menu.NONE, 248, 4, R.string.pending_drop).apply {
-            setShowAsAction(0)
+            setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
         }
 
         arabLang = menu.add(Menu.NONE, 249, 2, R.string.arabic).apply {
             setIcon(android.R.drawable.ic_dialog_info)
-            setShowAsAction(0)
+            setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
             isCheckable = true
         }
 

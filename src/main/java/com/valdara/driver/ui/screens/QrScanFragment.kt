@@ -345,7 +345,6 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
     }
 
     private fun checkLocationPermissions(): Boolean {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0
+        return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
 }

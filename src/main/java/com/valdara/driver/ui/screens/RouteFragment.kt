@@ -295,7 +295,7 @@ class RouteFragment : BaseFragment<FragmentRouteBinding, StudentListViewModel>()
         menu.clear()
         // Item id 24 is what onOptionsItemSelected compares against, and 2 sets its order in the
         // menu.
-        sosItem = menu.add(0, 24, 2, R.string.sos)
+        sosItem = menu.add(Menu.NONE, 24, 2, R.string.sos)
         sosItem?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         sosItem?.setActionView(R.layout.menu_action_view)
         (sosItem?.actionView as IconView).setText(R.string.icon_sos_fill_red)

@@ -2,7 +2,6 @@ package com.valdara.driver.ui.screens
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Application
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -64,7 +63,7 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
      * the activity.
      */
     private val mainViewModel: MainViewModel by lazy {
-        ViewModelProvider(this, MainViewModelFactory(App.getInstance() as Application))[MainViewModel::class.java]
+        ViewModelProvider(this, MainViewModelFactory(App.getInstance()))[MainViewModel::class.java]
     }
     override fun getNavigationView(): NavigationView? {
         return findViewById(R.id.nav_view)
@@ -145,7 +144,7 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
     }
 
     private fun switchLanguage(lang: String) {
-        Preference.getInstance()!!.language = lang
+        Preference.getInstance().language = lang
         val myLocale = Locale(lang)
         Locale.setDefault(myLocale)
         val res = baseContext.resources
@@ -164,13 +163,13 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
         // dismissed, so the user must either update or exit.
         if (mainViewModel.updateClickFlag) {
             showDialog(
-                App.getInstance()!!.getString(R.string.message),
-                App.getInstance()!!.getString(R.string.new_version_is_avialable),
-                App.getInstance()!!.getString(R.string.update),
+                App.getInstance().getString(R.string.message),
+                App.getInstance().getString(R.string.new_version_is_avialable),
+                App.getInstance().getString(R.string.update),
                 {
                     goToPlayStore()
                 },
-                App.getInstance()!!.getString(R.string.exit),
+                App.getInstance().getString(R.string.exit),
                 {
                     exitApp()
                 },
@@ -279,7 +278,7 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
                 }
             }
         }
-        val configs = Preference.getInstance()!!.configs
+        val configs = Preference.getInstance().configs
         // Scan start and stop are handled only when the stored scan type is NFC; with null configs
         // or another type they are ignored. For start, the extra argument must be a ScanCallBack
         // or the cast throws.
@@ -391,12 +390,12 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
         super.onStart()
         // The listener is registered only between onStart and onStop, so preference changes made
         // while the activity is stopped trigger nothing here.
-        Preference.getInstance()!!.registerOnSharedPreferenceChangeListener(this)
+        Preference.getInstance().registerOnSharedPreferenceChangeListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        Preference.getInstance()!!.unregisterOnSharedPreferenceChangeListener()
+        Preference.getInstance().unregisterOnSharedPreferenceChangeListener()
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
@@ -405,7 +404,7 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
         if (key == "route") {
             setSideBar()
         } else if (key == "is_location_service_needed") {
-            if (Preference.getInstance()!!.isLocationServiceRequired) {
+            if (Preference.getInstance().isLocationServiceRequired) {
                 startLocationUpdates()
             } else {
                 stopLocationUpdates()
@@ -495,10 +494,10 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
         val conductor_name =
             (findViewById<View>(R.id.nav_view) as NavigationView).getHeaderView(0)
                 .findViewById<View>(R.id.conductor_name) as TextView
-        conductor_name.text = Preference.getInstance()!!.tripDetails?.conductorName
+        conductor_name.text = Preference.getInstance().tripDetails?.conductorName
         val route_name = (findViewById<View>(R.id.nav_view) as NavigationView).getHeaderView(0)
             .findViewById<View>(R.id.route_name) as TextView
-        route_name.text = Preference.getInstance()!!.tripDetails?.route
+        route_name.text = Preference.getInstance().tripDetails?.route
     }
 
     /**

@@ -216,7 +216,7 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
                         onNavigateUp()
                     }, R.string.retry, {
                         val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                        val uri: Uri = Uri.fromParts("package", App.instance.packageName, null) as Uri
+                        val uri: Uri = Uri.fromParts("package", App.instance.packageName, null)
 
                         intent.data = uri
                         startActivityForResult(intent, 101)

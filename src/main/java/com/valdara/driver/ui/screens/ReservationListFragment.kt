@@ -77,7 +77,7 @@ class ReservationListFragment :
         val odometerDialog = OdometerDialog.getInstance()
         odometerDialog.odometerListener = (object : OdometerDialog.OdometerListener {
             override fun onSubmitClick(reading: String) {
-                Preference.getInstance().odometerReading = reading.toString()
+                Preference.getInstance().odometerReading = reading
                 viewModel.submitOdometerReading(reading)
             }
         })

@@ -13,7 +13,6 @@ import com.valdara.driver.App
 import com.valdara.driver.R
 import com.valdara.driver.databinding.FragmentTechnicalSupportBinding
 import com.valdara.driver.dataprovider.Preference
-import com.valdara.driver.models.Config
 import com.valdara.driver.viewmodel.TechnicalSupportViewModel
 import com.qaptive.base.ui.screens.BaseFragment
 
@@ -40,14 +39,14 @@ class TechnicalSupportFragment : BaseFragment<FragmentTechnicalSupportBinding, T
         binder.submit.setOnClickListener(View.OnClickListener {
             viewModel.technicalSupportApiCall()
         })
-        // If the stored config is not a Config, the safe cast yields null and the text is cleared.
+        // With no stored config the text is cleared.
         binder.contactUs.text =
-            (Preference.getInstance().config.value as? Config)?.TECHNICAL_SUPPORT_CONTACT
+            Preference.getInstance().config.value?.TECHNICAL_SUPPORT_CONTACT
 
 
         // The underline marks the address as tappable; Html.fromHtml below parses the markup.
         val text =
-            "<u>" + (Preference.getInstance().config.value as? Config)?.TECHNICAL_SUPPORT_EMAIL + "</u>"
+            "<u>" + Preference.getInstance().config.value?.TECHNICAL_SUPPORT_EMAIL + "</u>"
         // The two-argument fromHtml exists only from API 24; older devices use the single-argument
         // form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -63,7 +62,7 @@ class TechnicalSupportFragment : BaseFragment<FragmentTechnicalSupportBinding, T
             var intent = Intent(Intent.ACTION_VIEW)
             intent.data =
                 Uri.parse(
-                    "mailto:" + (Preference.getInstance().config.value as? Config)?.TECHNICAL_SUPPORT_EMAIL + "?subject=" + getString(
+                    "mailto:" + Preference.getInstance().config.value?.TECHNICAL_SUPPORT_EMAIL + "?subject=" + getString(
                         R.string.app_name
                     ) + " - " + App.getInstance().getString(R.string.mail_subject) + " "
                 )

@@ -15,7 +15,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.valdara.driver.R
 import com.valdara.driver.databinding.FragmentTripDetailsBinding
 import com.valdara.driver.dataprovider.Preference
-import com.valdara.driver.models.Config
 import com.valdara.driver.models.ScanType
 import com.valdara.driver.ui.customviews.CounterView
 import com.valdara.driver.ui.dialogue.ScanDialogue
@@ -91,14 +90,14 @@ class TripDetailsFragment : BaseFragment<FragmentTripDetailsBinding, TripDetails
         // The dialog gets true only for QR code scanning. In NFC mode it is shown too, and a start
         // intent also goes to performTask below.
         var isScaningRequired =
-            (com.valdara.driver.dataprovider.Preference.getInstance().config.value as? Config)?.scanType == ScanType.QRCode
+            Preference.getInstance().config.value?.scanType == ScanType.QRCode
         dialogue = ScanDialogue.getInstance(
             isScaningRequired,
             scanCallBack
         )
         dialogue?.show(childFragmentManager, "scan_dialogue")
         dialogue?.setScaning(true)
-        if ((com.valdara.driver.dataprovider.Preference.getInstance().config.value as? Config)?.scanType == ScanType.NFC) {
+        if (Preference.getInstance().config.value?.scanType == ScanType.NFC) {
             performTask(Intent("com.loqqat.nfc.start"), scanCallBack)
         }
     }
@@ -108,7 +107,7 @@ class TripDetailsFragment : BaseFragment<FragmentTripDetailsBinding, TripDetails
         // Allowing state loss lets stopping run after the instance state is saved without
         // throwing.
         dialogue?.dismissAllowingStateLoss()
-        if ((com.valdara.driver.dataprovider.Preference.getInstance().config.value as? Config)?.scanType == ScanType.NFC) {
+        if (Preference.getInstance().config.value?.scanType == ScanType.NFC) {
             performTask(Intent("com.loqqat.nfc.stop"), null)
         }
     }

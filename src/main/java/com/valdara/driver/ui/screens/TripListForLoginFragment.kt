@@ -271,7 +271,7 @@ class TripListForLoginFragment :
 
                 override fun onSubmitClick(reading: String) {
                     // The reading is stored locally before it is submitted.
-                    Preference.getInstance().odometerReading = reading.toString()
+                    Preference.getInstance().odometerReading = reading
 
                     viewModel.submitOdometerReading(reading)
 

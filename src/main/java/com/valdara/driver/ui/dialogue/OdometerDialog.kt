@@ -83,8 +83,7 @@ class OdometerDialog : DialogFragment() {
     companion object {
         @JvmStatic
         fun getInstance(): OdometerDialog {
-            val dialog = OdometerDialog()
-            return dialog
+            return OdometerDialog()
         }
     }
 }

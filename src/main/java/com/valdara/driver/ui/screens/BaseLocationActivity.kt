@@ -202,8 +202,7 @@ abstract class BaseLocationActivity : BaseActivity() {
             }
         }
 
-        val dialog = builder.create()
-        dialog.show()
+        builder.create().show()
     }
 
     fun startLocationUpdates(

@@ -131,7 +131,6 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
         // Taps only run the action while the button is fully visible, so a tap during a fade-out
         // or after it is gone does nothing.
         fab.setOnClickListener { view: View? ->
-            val fab = findViewById<FloatingActionButton>(R.id.fab)
             if (fab.visibility == View.VISIBLE) {
                 floatingAction?.invoke()
             }/* Action on fab click */

@@ -94,7 +94,6 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, LoginViewModel>()
         Preference.getInstance().config.removeObservers(this)
         Preference.getInstance().config.observe(this) {
             if (it != null) {
-                val type = Preference.getInstance().config.value?.scanType
                 // Continues only after a non-null config has been delivered.
                 viewModel.goToNextScreen()
             }

@@ -81,8 +81,7 @@ class ReservationListFragment :
                 viewModel.submitOdometerReading(reading)
             }
         })
-        val fm = childFragmentManager
-        odometerDialog.show(fm, "odometer")
+        odometerDialog.show(childFragmentManager, "odometer")
     }
 
     override fun floatingActionButtonRequired(): Boolean {

@@ -147,19 +147,16 @@ class SearchEmployeeFragment :
     }
 
     override fun onScanStart() {
-        val tag = this.javaClass.simpleName
-        Log.v(tag, "onScanStart")
+        Log.v(this.javaClass.simpleName, "onScanStart")
     }
 
     override fun onTagDiscovered(tag: String) {
-        val tag1 = this.javaClass.simpleName
-        Log.v(tag1, "onTagDiscovered " + tag)
+        Log.v(this.javaClass.simpleName, "onTagDiscovered " + tag)
         viewModel.onScan(tag)
     }
 
     override fun onScanStop() {
-        val tag = this.javaClass.simpleName
-        Log.v(tag, "onScanStop")
+        Log.v(this.javaClass.simpleName, "onScanStop")
     }
 
 

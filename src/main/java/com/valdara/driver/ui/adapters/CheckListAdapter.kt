@@ -45,25 +45,25 @@ class CheckListAdapter(private val callBack: ItemClickCallBack<Boolean>) :
         holder.binder.checklistRadioYes.setOnClickListener {
             // position is the value captured at bind time. notifyDataSetChanged after each removal
             // rebinds the rows, so it matches the list again.
-            val itemPosition = data?.get(position)
+            val selectedCheck = data?.get(position)
             // The answer is stored as a string: "1" for yes, "0" for no.
-            itemPosition?.checkedAnswer = "1"
-            itemPosition?.checkedPosition = position
-            itemPosition?.checkedStatus = true
+            selectedCheck?.checkedAnswer = "1"
+            selectedCheck?.checkedPosition = position
+            selectedCheck?.checkedStatus = true
             // The item is removed before its answer is saved. Saving reads only the item's own
             // fields, which are still set after removal.
-            removeCheckItem(itemPosition)
-            saveCheckedAnswer(itemPosition)
-            Log.d("TAG_CHECKLIST", "onBindViewHolder Yes: ${itemPosition?.id}")
+            removeCheckItem(selectedCheck)
+            saveCheckedAnswer(selectedCheck)
+            Log.d("TAG_CHECKLIST", "onBindViewHolder Yes: ${selectedCheck?.id}")
         }
 
         holder.binder.checklistRadioNo.setOnClickListener {
-            val itemPosition = data?.get(position)
-            itemPosition?.checkedAnswer = "0"
-            itemPosition?.checkedPosition = position
-            itemPosition?.checkedStatus = true
-            removeCheckItem(itemPosition)
-            saveCheckedAnswer(itemPosition)
+            val selectedCheck = data?.get(position)
+            selectedCheck?.checkedAnswer = "0"
+            selectedCheck?.checkedPosition = position
+            selectedCheck?.checkedStatus = true
+            removeCheckItem(selectedCheck)
+            saveCheckedAnswer(selectedCheck)
             Log.d("TAG_CHECKLIST", "onBindViewHolder NO: $position")
         }
 

@@ -88,17 +88,17 @@ class ConductorLoginFragment :
                 // Moves every "+974" entry out of the list and puts the last one found at position
                 // 0. Example: [+1, +974, +44] becomes [+974, +1, +44]. With no match, an empty
                 // Country is put first.
-                var qDofs = CountryListData.Country()
+                var defaultCountry = CountryListData.Country()
                 (it.data?.countries as ArrayList<CountryListData.Country>).iterator().apply {
                     while (hasNext()){
                         val country = next()
                         if (country.code == "+974"){
                             remove()
-                            qDofs = country
+                            defaultCountry = country
                         }
                     }
                 }
-                (it.data?.countries as ArrayList<CountryListData.Country>).add(0, qDofs)
+                (it.data?.countries as ArrayList<CountryListData.Country>).add(0, defaultCountry)
                 val onItemSelectListener: AdapterView.OnItemSelectedListener = object :
                     AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(

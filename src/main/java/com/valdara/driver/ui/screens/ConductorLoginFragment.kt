@@ -40,7 +40,7 @@ class ConductorLoginFragment :
     /**
      * The key order of this map is what selectedLanguage indexes into.
      */
-    private val languageArray: Map<String, String>? by lazy {
+    private val languages: Map<String, String>? by lazy {
         ResourceUtils.getHashMapResource(
             requireActivity(), R.xml.languages
         )
@@ -65,7 +65,7 @@ class ConductorLoginFragment :
             if (index >= 0) {
                 // The index is a position in this map's key order. currentLanguages gets a map
                 // read from the same resource, so both orders must match.
-                val language = ArrayList<String>(languageArray?.keys!!)[index]
+                val language = ArrayList<String>(languages?.keys!!)[index]
 
                 // switchLanguage recreates the activity, and this observer then fires again.
                 // Without this check, the recreate would repeat endlessly.

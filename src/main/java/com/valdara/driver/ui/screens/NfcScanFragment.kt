@@ -23,7 +23,7 @@ import java.util.Locale
 class NfcScanFragment : BaseFragment<FragmentNfcScanBinding, ScanViewModel>(), ScanViewModel.ScanViewModelInterface {
     override val viewModel: ScanViewModel by activityViewModels()
 
-    val languageArray: Map<String, String>? by lazy { ResourceUtils.getHashMapResource(requireActivity(), R.xml.languages) }
+    val languages: Map<String, String>? by lazy { ResourceUtils.getHashMapResource(requireActivity(), R.xml.languages) }
 
     override fun isFullScreen(): Boolean = false
 
@@ -51,11 +51,11 @@ class NfcScanFragment : BaseFragment<FragmentNfcScanBinding, ScanViewModel>(), S
         binder.viewModel = viewModel
         binder.executePendingBindings()
 
-        viewModel.currentLanguages(languageArray, language)
+        viewModel.currentLanguages(languages, language)
 
         viewModel.selectedLanguage.observe(viewLifecycleOwner) {
             if (it >= 0) {
-                val name = ArrayList(languageArray!!.keys)[it]
+                val name = ArrayList(languages!!.keys)[it]
                 if (name != language) {
                     switchLanguage(name)
                 }

@@ -55,7 +55,7 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
     /**
      * The map is built on first access, which requires the fragment to be attached to an activity.
      */
-    val languageArray: Map<String, String>? by lazy { ResourceUtils.getHashMapResource(requireActivity(), R.xml.languages) }
+    val languages: Map<String, String>? by lazy { ResourceUtils.getHashMapResource(requireActivity(), R.xml.languages) }
 
 
     override fun isFullScreen(): Boolean  = false
@@ -101,9 +101,9 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
             var selectedPosition = it
 
             // A negative position means no selection. A non-negative one is an index into the key
-            // iteration order of languageArray.
+            // iteration order of languages.
             if (selectedPosition >= 0) {
-                val name = ArrayList(languageArray!!.keys)[selectedPosition]
+                val name = ArrayList(languages!!.keys)[selectedPosition]
                 // The name is compared with the current language so that the recreate done by
                 // switchLanguage does not trigger another switch when the observer fires again.
                 if(name != language){

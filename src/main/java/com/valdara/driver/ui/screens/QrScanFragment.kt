@@ -277,22 +277,22 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
             if (currentTimestamp - lastAnalyzedTimestamp >= TimeUnit.SECONDS.toMillis(1)) {
                 lastAnalyzedTimestamp = currentTimestamp
 
-                val buffer0 = image.planes[0]
-                val buffer1 = image.planes[1]
-                val buffer2 = image.planes[2]
+                val plane0 = image.planes[0]
+                val plane1 = image.planes[1]
+                val plane2 = image.planes[2]
                 // Sizes are read before copying because get() advances each buffer's position and
                 // so changes remaining().
-                val buffer0Size = buffer0.buffer.remaining()
-                val buffer1Size = buffer1.buffer.remaining()
-                val buffer2Size = buffer2.buffer.remaining()
+                val plane0Size = plane0.buffer.remaining()
+                val plane1Size = plane1.buffer.remaining()
+                val plane2Size = plane2.buffer.remaining()
 
                 // The three planes are copied back to back in plane order, so the array length is
                 // the sum of their remaining bytes.
-                val data = ByteArray(buffer0Size + buffer1Size + buffer2Size)
+                val data = ByteArray(plane0Size + plane1Size + plane2Size)
 
-                buffer0.buffer.get(data, 0, buffer0Size)
-                buffer1.buffer.get(data, buffer0Size, buffer1Size)
-                buffer2.buffer.get(data, buffer0Size + buffer1Size, buffer2Size)
+                plane0.buffer.get(data, 0, plane0Size)
+                plane1.buffer.get(data, plane0Size, plane1Size)
+                plane2.buffer.get(data, plane0Size + plane1Size, plane2Size)
 
                 val metadata = FirebaseVisionImageMetadata.Builder()
                         .setFormat(ImageFormat.YV12)

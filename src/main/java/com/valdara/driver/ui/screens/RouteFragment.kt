@@ -234,9 +234,9 @@ class RouteFragment : BaseFragment<FragmentRouteBinding, StudentListViewModel>()
     /**
      * Defaults are 70×100 px with no filtering; the drawable is decoded again on every call.
      */
-    private fun resizeBitmap(drawableName: Int, width: Int = 70, height: Int = 100): Bitmap {
+    private fun resizeBitmap(drawableRes: Int, width: Int = 70, height: Int = 100): Bitmap {
         return Bitmap.createScaledBitmap(
-            BitmapFactory.decodeResource(resources, drawableName), width, height, false
+            BitmapFactory.decodeResource(resources, drawableRes), width, height, false
         )
     }
 

@@ -45,13 +45,13 @@ class TripDetailsFragment : BaseFragment<FragmentTripDetailsBinding, TripDetails
         super.onActivityCreated(savedInstanceState)
         binder.totalStudentIconText.findViewById<View>(R.id.headline_label_sp).visibility = View.GONE
 
-        val bodyTestView = binder.totalStudentIconText.findViewById<TextView>(R.id.body_text_view)
-        bodyTestView.setBackgroundResource(R.drawable.bg_total_student)
-        bodyTestView.setTextColor(Color.WHITE)
-        bodyTestView.textAlignment = View.TEXT_ALIGNMENT_CENTER
+        val bodyTextView = binder.totalStudentIconText.findViewById<TextView>(R.id.body_text_view)
+        bodyTextView.setBackgroundResource(R.drawable.bg_total_student)
+        bodyTextView.setTextColor(Color.WHITE)
+        bodyTextView.textAlignment = View.TEXT_ALIGNMENT_CENTER
         // The time headline follows the body text view: it is hidden only when that view is gone.
-        val timeBodyTest = bodyTestView.visibility != View.GONE
-        if (!timeBodyTest) {
+        val isBodyShown = bodyTextView.visibility != View.GONE
+        if (!isBodyShown) {
             binder.timeIconText.findViewById<View>(R.id.headline_label_sp).visibility = View.GONE
         } else {
             binder.timeIconText.findViewById<View>(R.id.headline_label_sp).visibility = View.VISIBLE

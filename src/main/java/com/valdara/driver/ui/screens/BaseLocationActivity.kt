@@ -42,7 +42,7 @@ abstract class BaseLocationActivity : BaseActivity() {
     var isLocationRequested = false
     var needToSend = false
     var needForegroundService = false
-    private val locationReceiver = MyReceiver()
+    private val locationReceiver = LocationReceiver()
     private val mServiceConnection = object : ServiceConnection {
         override fun onServiceDisconnected(name: ComponentName?) {
             mService = null
@@ -356,7 +356,7 @@ abstract class BaseLocationActivity : BaseActivity() {
         }
     }
 
-    private inner class MyReceiver : BroadcastReceiver() {
+    private inner class LocationReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val location =
                 intent.getParcelableExtra<Location>("com.valdara.driver.utils.location.location")

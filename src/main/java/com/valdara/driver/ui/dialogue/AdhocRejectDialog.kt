@@ -46,8 +46,8 @@ class AdhocRejectDialog : DialogFragment() {
         return rejectReasonList
     }
 
-    fun setRejectReasonList(getRejectReasonList: ArrayList<RejectReasonResponse>?) {
-        rejectReasonList = getRejectReasonList
+    fun setRejectReasonList(rejectReasonList: ArrayList<RejectReasonResponse>?) {
+        this.rejectReasonList = rejectReasonList
     }
 
 

@@ -4,9 +4,9 @@ import android.view.View
 import com.qaptive.base.ui.adapters.ItemClickCallBack
 
 class CheckListItemClickCallBack(val dialog: CheckListDialog) : ItemClickCallBack<Any?> {
-    override fun onClick(type: Any?) {
+    override fun onClick(item: Any?) {
         // Anything other than a Boolean fails the cast.
-        val status = type as Boolean
+        val status = item as Boolean
         onClick(status)
     }
 

@@ -14,14 +14,14 @@ import com.valdara.driver.R
 import com.valdara.driver.databinding.SpinnerCustomLayoutBinding
 import com.valdara.driver.models.CountryListData
 
-class CountryListSpinnerAdapter(var context: Activity, var country: List<CountryListData.Country>?) : BaseAdapter() {
+class CountryListSpinnerAdapter(var context: Activity, var countries: List<CountryListData.Country>?) : BaseAdapter() {
 
     /**
      * Inflates a new view on every call and ignores convertView.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         binder = DataBindingUtil.inflate(context.layoutInflater, R.layout.spinner_custom_layout, parent, false)
-        binder.country = country?.get(position)
+        binder.country = countries?.get(position)
         binder.executePendingBindings()
         // Name and code are hidden only in the closed spinner view. Dropdown rows built below keep
         // both visible.
@@ -31,14 +31,14 @@ class CountryListSpinnerAdapter(var context: Activity, var country: List<Country
     }
 
     override fun getItem(position: Int): Any {
-        return country!![position]
+        return countries!![position]
     }
 
     override fun getItemId(position: Int): Long = 0L
 
     override fun getCount(): Int {
-        // Throws when country is null.
-        return country!!.size
+        // Throws when countries is null.
+        return countries!!.size
     }
 
     /**
@@ -50,7 +50,7 @@ class CountryListSpinnerAdapter(var context: Activity, var country: List<Country
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binder = DataBindingUtil.inflate(inflater, R.layout.spinner_custom_layout, parent, false)
-        binder.country = country?.get(position)
+        binder.country = countries?.get(position)
         binder.executePendingBindings()
 
         return binder.root

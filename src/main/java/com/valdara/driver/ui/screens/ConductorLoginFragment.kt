@@ -105,7 +105,7 @@ class ConductorLoginFragment :
                         parent: AdapterView<*>?, view: View?, position: Int, id: Long
                     ) {
                         val adapter = parent!!.adapter as CountryListSpinnerAdapter
-                        val countryData: CountryListData.Country = adapter.country!!.get(position)
+                        val countryData: CountryListData.Country = adapter.countries!!.get(position)
                         val code = countryData.code.toString()
 
                         viewModel.setCountry(code)

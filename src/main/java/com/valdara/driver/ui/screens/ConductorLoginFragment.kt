@@ -40,7 +40,7 @@ class ConductorLoginFragment :
     /**
      * The key order of this map is what selectedLanguage indexes into.
      */
-    private val languageArray: Map<String, String>? by lazy {
+    private val languages: Map<String, String>? by lazy {
         ResourceUtils.getHashMapResource(
             requireActivity(), R.xml.languages
         )
@@ -65,7 +65,7 @@ class ConductorLoginFragment :
             if (index >= 0) {
                 // The index is a position in this map's key order. currentLanguages gets a map
                 // read from the same resource, so both orders must match.
-                val language = ArrayList<String>(languageArray?.keys!!)[index]
+                val language = ArrayList<String>(languages?.keys!!)[index]
 
                 // switchLanguage recreates the activity, and this observer then fires again.
                 // Without this check, the recreate would repeat endlessly.
@@ -88,24 +88,24 @@ class ConductorLoginFragment :
                 // Moves every "+974" entry out of the list and puts the last one found at position
                 // 0. Example: [+1, +974, +44] becomes [+974, +1, +44]. With no match, an empty
                 // Country is put first.
-                var qDofs = CountryListData.Country()
+                var defaultCountry = CountryListData.Country()
                 (it.data?.countries as ArrayList<CountryListData.Country>).iterator().apply {
                     while (hasNext()){
                         val country = next()
                         if (country.code == "+974"){
                             remove()
-                            qDofs = country
+                            defaultCountry = country
                         }
                     }
                 }
-                (it.data?.countries as ArrayList<CountryListData.Country>).add(0, qDofs)
+                (it.data?.countries as ArrayList<CountryListData.Country>).add(0, defaultCountry)
                 val onItemSelectListener: AdapterView.OnItemSelectedListener = object :
                     AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?, view: View?, position: Int, id: Long
                     ) {
                         val adapter = parent!!.adapter as CountryListSpinnerAdapter
-                        val countryData: CountryListData.Country = adapter.country!!.get(position)
+                        val countryData: CountryListData.Country = adapter.countries!!.get(position)
                         val code = countryData.code.toString()
 
                         viewModel.setCountry(code)

@@ -55,7 +55,7 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
     /**
      * The map is built on first access, which requires the fragment to be attached to an activity.
      */
-    val languageArray: Map<String, String>? by lazy { ResourceUtils.getHashMapResource(requireActivity(), R.xml.languages) }
+    val languages: Map<String, String>? by lazy { ResourceUtils.getHashMapResource(requireActivity(), R.xml.languages) }
 
 
     override fun isFullScreen(): Boolean  = false
@@ -101,9 +101,9 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
             var selectedPosition = it
 
             // A negative position means no selection. A non-negative one is an index into the key
-            // iteration order of languageArray.
+            // iteration order of languages.
             if (selectedPosition >= 0) {
-                val name = ArrayList(languageArray!!.keys)[selectedPosition]
+                val name = ArrayList(languages!!.keys)[selectedPosition]
                 // The name is compared with the current language so that the recreate done by
                 // switchLanguage does not trigger another switch when the observer fires again.
                 if(name != language){
@@ -216,7 +216,7 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
                         onNavigateUp()
                     }, R.string.retry, {
                         val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                        val uri: Uri = Uri.fromParts("package", App.instance.packageName, null) as Uri
+                        val uri: Uri = Uri.fromParts("package", App.instance.packageName, null)
 
                         intent.data = uri
                         startActivityForResult(intent, 101)
@@ -277,22 +277,22 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
             if (currentTimestamp - lastAnalyzedTimestamp >= TimeUnit.SECONDS.toMillis(1)) {
                 lastAnalyzedTimestamp = currentTimestamp
 
-                val buffer0 = image.planes[0]
-                val buffer1 = image.planes[1]
-                val buffer2 = image.planes[2]
+                val plane0 = image.planes[0]
+                val plane1 = image.planes[1]
+                val plane2 = image.planes[2]
                 // Sizes are read before copying because get() advances each buffer's position and
                 // so changes remaining().
-                val buffer0Size = buffer0.buffer.remaining()
-                val buffer1Size = buffer1.buffer.remaining()
-                val buffer2Size = buffer2.buffer.remaining()
+                val plane0Size = plane0.buffer.remaining()
+                val plane1Size = plane1.buffer.remaining()
+                val plane2Size = plane2.buffer.remaining()
 
                 // The three planes are copied back to back in plane order, so the array length is
                 // the sum of their remaining bytes.
-                val data = ByteArray(buffer0Size + buffer1Size + buffer2Size)
+                val data = ByteArray(plane0Size + plane1Size + plane2Size)
 
-                buffer0.buffer.get(data, 0, buffer0Size)
-                buffer1.buffer.get(data, buffer0Size, buffer1Size)
-                buffer2.buffer.get(data, buffer0Size + buffer1Size, buffer2Size)
+                plane0.buffer.get(data, 0, plane0Size)
+                plane1.buffer.get(data, plane0Size, plane1Size)
+                plane2.buffer.get(data, plane0Size + plane1Size, plane2Size)
 
                 val metadata = FirebaseVisionImageMetadata.Builder()
                         .setFormat(ImageFormat.YV12)
@@ -345,7 +345,6 @@ class QrScanFragment : BaseFragment<QrScanFragmentBinding, ScanViewModel>(), Sca
     }
 
     private fun checkLocationPermissions(): Boolean {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0
+        return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
 }

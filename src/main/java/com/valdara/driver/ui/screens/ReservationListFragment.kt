@@ -77,12 +77,11 @@ class ReservationListFragment :
         val odometerDialog = OdometerDialog.getInstance()
         odometerDialog.odometerListener = (object : OdometerDialog.OdometerListener {
             override fun onSubmitClick(reading: String) {
-                Preference.getInstance().odometerReading = reading.toString()
+                Preference.getInstance().odometerReading = reading
                 viewModel.submitOdometerReading(reading)
             }
         })
-        val fm = childFragmentManager
-        odometerDialog.show(fm, "odometer")
+        odometerDialog.show(childFragmentManager, "odometer")
     }
 
     override fun floatingActionButtonRequired(): Boolean {

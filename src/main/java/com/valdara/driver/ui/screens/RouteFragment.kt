@@ -234,9 +234,9 @@ class RouteFragment : BaseFragment<FragmentRouteBinding, StudentListViewModel>()
     /**
      * Defaults are 70×100 px with no filtering; the drawable is decoded again on every call.
      */
-    private fun resizeBitmap(drawableName: Int, width: Int = 70, height: Int = 100): Bitmap {
+    private fun resizeBitmap(drawableRes: Int, width: Int = 70, height: Int = 100): Bitmap {
         return Bitmap.createScaledBitmap(
-            BitmapFactory.decodeResource(resources, drawableName), width, height, false
+            BitmapFactory.decodeResource(resources, drawableRes), width, height, false
         )
     }
 
@@ -295,7 +295,7 @@ class RouteFragment : BaseFragment<FragmentRouteBinding, StudentListViewModel>()
         menu.clear()
         // Item id 24 is what onOptionsItemSelected compares against, and 2 sets its order in the
         // menu.
-        sosItem = menu.add(0, 24, 2, R.string.sos)
+        sosItem = menu.add(Menu.NONE, 24, 2, R.string.sos)
         sosItem?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         sosItem?.setActionView(R.layout.menu_action_view)
         (sosItem?.actionView as IconView).setText(R.string.icon_sos_fill_red)

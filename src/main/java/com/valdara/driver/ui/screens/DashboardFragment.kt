@@ -19,6 +19,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import com.valdara.driver.R
+import com.valdara.driver.constants.Actions
 import com.valdara.driver.databinding.DashboardFragmentBinding
 import com.valdara.driver.dataprovider.Preference
 import com.valdara.driver.dataprovider.db.tables.Status
@@ -189,7 +190,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
             bundle.putString("filter", "search")
             findNavController().navigate(R.id.action_dashboard_to_studentList, bundle)
         } else if (this.sosItem != null && id == this.sosItem!!.itemId) {
-            performTask(Intent("com.loqqat.nfc.sos"), null)
+            performTask(Intent(Actions.ACTION_SOS), null)
         } else if (this.about != null && id == this.about!!.itemId) {
             onNavigate(R.id.action_dashboard_to_about)
         } else if (this.fuelUpdate != null && id == this.fuelUpdate!!.itemId) {
@@ -362,7 +363,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
         // stops it under the same condition, so start and stop stay paired.
         Preference.getInstance().tripDetails?.let {
             if (it.isNfcAttendanceEnabled)
-                performTask(Intent("com.loqqat.nfc.start"), this)
+                performTask(Intent(Actions.ACTION_NFC_START), this)
         }
         // Registered in onResume and unregistered in onPause, so notification broadcasts are
         // handled only while this screen is resumed.
@@ -370,7 +371,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
             LocalBroadcastManager.getInstance(requireActivity())
                 .registerReceiver(
                     notificationBroadcastReceiver,
-                    IntentFilter("com.loqqat.nfc.notification")
+                    IntentFilter(Actions.ACTION_NOTIFICATION)
                 )
         }
         viewModel.loadTripStatus()
@@ -381,7 +382,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
 
         Preference.getInstance().tripDetails?.let {
             if (it.isNfcAttendanceEnabled)
-                performTask(Intent("com.loqqat.nfc.stop"), this)
+                performTask(Intent(Actions.ACTION_NFC_STOP), this)
         }
 
         activity?.let {

@@ -38,6 +38,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationView
 import com.valdara.driver.App
 import com.valdara.driver.R
+import com.valdara.driver.constants.Actions
 import com.valdara.driver.databinding.ActivityMainBinding
 import com.valdara.driver.dataprovider.Preference
 import com.valdara.driver.models.ScanType
@@ -263,15 +264,15 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
         // check below.
         if (action != null) {
             when (action) {
-                "com.loqqat.init.mainViewModel" -> {
+                Actions.INIT_MAIN_VIEWMODEL -> {
                     mainViewModel.initViewModel()
                     return
                 }
-                "com.loqqat.config.get" -> {
+                Actions.ACTION_GET_CONFIG -> {
                     mainViewModel.getConfigs()
                     return
                 }
-                "com.loqqat.nfc.sos" -> {
+                Actions.ACTION_SOS -> {
                     sendSos()
                     return
                 }
@@ -283,11 +284,11 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
         // or the cast throws.
         if (configs?.scanType == ScanType.NFC && task.action != null) {
             when (task.action) {
-                "com.loqqat.nfc.start" -> mainViewModel.startScan(
+                Actions.ACTION_NFC_START -> mainViewModel.startScan(
                     this,
                     any as ScanCallBack
                 )
-                "com.loqqat.nfc.stop" -> mainViewModel.stopScan(this)
+                Actions.ACTION_NFC_STOP -> mainViewModel.stopScan(this)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.fragment.app.activityViewModels
 import com.valdara.driver.R
+import com.valdara.driver.constants.Actions
 import com.valdara.driver.databinding.FragmentRegisterBinding
 import com.valdara.driver.dataprovider.Preference
 import com.valdara.driver.ui.adapters.CompanyListAdapter
@@ -90,7 +91,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, LoginViewModel>()
         // received. It is set at once: a posted null would arrive after the observer below has
         // already been given the config held from before.
         Preference.getInstance().config.value = null
-        performTask(Intent("com.loqqat.config.get"), null)
+        performTask(Intent(Actions.ACTION_GET_CONFIG), null)
         Preference.getInstance().config.removeObservers(this)
         Preference.getInstance().config.observe(this) {
             if (it != null) {

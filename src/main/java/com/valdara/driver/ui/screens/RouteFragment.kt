@@ -31,6 +31,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.valdara.driver.R
+import com.valdara.driver.constants.Actions
 import com.valdara.driver.databinding.FragmentRouteBinding
 import com.valdara.driver.dataprovider.Preference
 import com.valdara.driver.dataprovider.db.tables.Status
@@ -334,7 +335,7 @@ class RouteFragment : BaseFragment<FragmentRouteBinding, StudentListViewModel>()
         if (sosItem?.let { itemId == it.itemId } == true)
             // The SOS item hands an Intent with this action to performTask; the superclass still
             // receives the item afterwards.
-            performTask(Intent("com.loqqat.nfc.sos"), null)
+            performTask(Intent(Actions.ACTION_SOS), null)
         return super.onOptionsItemSelected(item)
     }
 }

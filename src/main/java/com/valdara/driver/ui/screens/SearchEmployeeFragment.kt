@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.util.Log
 import androidx.fragment.app.viewModels
 import com.valdara.driver.R
+import com.valdara.driver.constants.Actions
 import com.valdara.driver.databinding.FragmentSearchEmployeeBinding
 import com.valdara.driver.dataprovider.Preference
 import com.valdara.driver.kxt.ViewHelper
@@ -185,7 +186,7 @@ class SearchEmployeeFragment :
         val tripDetails = Preference.getInstance().tripDetails
         if (tripDetails != null) {
             if (tripDetails.isNfcAttendanceEnabled) {
-                performTask(Intent("com.loqqat.nfc.start"), this)
+                performTask(Intent(Actions.ACTION_NFC_START), this)
             }
         }
 
@@ -196,7 +197,7 @@ class SearchEmployeeFragment :
         val tripDetails = Preference.getInstance().tripDetails
         if (tripDetails != null) {
             if (tripDetails.isNfcAttendanceEnabled) {
-                performTask(Intent("com.loqqat.nfc.stop"), this)
+                performTask(Intent(Actions.ACTION_NFC_STOP), this)
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.valdara.driver.R
+import com.valdara.driver.constants.Actions
 import com.valdara.driver.databinding.FragmentTripDetailsBinding
 import com.valdara.driver.dataprovider.Preference
 import com.valdara.driver.models.ScanType
@@ -98,7 +99,7 @@ class TripDetailsFragment : BaseFragment<FragmentTripDetailsBinding, TripDetails
         dialogue?.show(childFragmentManager, "scan_dialogue")
         dialogue?.setScaning(true)
         if (Preference.getInstance().config.value?.scanType == ScanType.NFC) {
-            performTask(Intent("com.loqqat.nfc.start"), scanCallBack)
+            performTask(Intent(Actions.ACTION_NFC_START), scanCallBack)
         }
     }
 
@@ -108,7 +109,7 @@ class TripDetailsFragment : BaseFragment<FragmentTripDetailsBinding, TripDetails
         // throwing.
         dialogue?.dismissAllowingStateLoss()
         if (Preference.getInstance().config.value?.scanType == ScanType.NFC) {
-            performTask(Intent("com.loqqat.nfc.stop"), null)
+            performTask(Intent(Actions.ACTION_NFC_STOP), null)
         }
     }
 
@@ -146,7 +147,7 @@ class TripDetailsFragment : BaseFragment<FragmentTripDetailsBinding, TripDetails
             LocalBroadcastManager.getInstance(requireActivity())
                 .registerReceiver(
                     notificationBroadcastReceiver, IntentFilter(
-                        "com.loqqat.nfc.notification"
+                        Actions.ACTION_NOTIFICATION
                     )
                 )
         }

@@ -17,6 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import com.valdara.driver.App
 import com.valdara.driver.R
+import com.valdara.driver.constants.Actions
 import com.valdara.driver.databinding.FragmentTripListForLoginBinding
 import com.valdara.driver.dataprovider.Preference
 import com.valdara.driver.models.TripDetails
@@ -140,7 +141,7 @@ class TripListForLoginFragment :
             // only while this screen is in front. The two calls must stay paired.
             LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
                 notificationBroadcastReceiver,
-                IntentFilter("com.loqqat.nfc.notification")
+                IntentFilter(Actions.ACTION_NOTIFICATION)
             )
         }
         // Trips are reloaded on every resume, not only on first display.

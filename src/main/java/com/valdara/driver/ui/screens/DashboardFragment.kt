@@ -25,6 +25,7 @@ import com.valdara.driver.dataprovider.Preference
 import com.valdara.driver.dataprovider.db.tables.Status
 import com.valdara.driver.models.Student
 import com.valdara.driver.ui.adapters.DashboardAdapter
+import com.valdara.driver.ui.adapters.DashboardAdapter.Params
 import com.valdara.driver.ui.dialogue.StudentStatusUpdateDialogue
 import com.valdara.driver.utils.nfc.ScanCallBack
 import com.valdara.driver.viewmodel.ScanViewModel
@@ -187,7 +188,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, StudentListView
 
         if (this.searchItem != null && id == this.searchItem!!.itemId) {
             val bundle = Bundle()
-            bundle.putString("filter", "search")
+            bundle.putString(Params.FILTER, Params.SEARCH)
             findNavController().navigate(R.id.action_dashboard_to_studentList, bundle)
         } else if (this.sosItem != null && id == this.sosItem!!.itemId) {
             performTask(Intent(Actions.ACTION_SOS), null)

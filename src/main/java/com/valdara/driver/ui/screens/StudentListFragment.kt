@@ -15,6 +15,7 @@ import com.valdara.driver.dataprovider.db.DataBaseHandler
 import com.valdara.driver.dataprovider.db.tables.ParentTable
 import com.valdara.driver.dataprovider.db.tables.Status
 import com.valdara.driver.models.Student
+import com.valdara.driver.ui.adapters.DashboardAdapter.Params
 import com.valdara.driver.ui.adapters.StudentListSectionAdapter
 import com.valdara.driver.ui.dialogue.EventsListener
 import com.valdara.driver.ui.dialogue.ParentDetailDialogue
@@ -54,14 +55,14 @@ class StudentListFragment : BaseFragment<StudentListFragmentBinding, StudentList
             it?.let {
                 // Reapplies both the "filter" argument and the last typed query, so a data refresh
                 // keeps the current search results.
-                adapter.setItems(ArrayList(viewModel.filterStudents(it, arguments?.getString("filter"),textQuery)))
+                adapter.setItems(ArrayList(viewModel.filterStudents(it, arguments?.getString(Params.FILTER),textQuery)))
             }
         }
         viewModel.bulkDropAvailable.observe(viewLifecycleOwner) {
             arguments?.apply {
                 // Bulk drop is only shown on the "in_bus" list. Without arguments the false value
                 // set above stays.
-                if (get("filter") == "in_bus") {
+                if (get(Params.FILTER) == Params.IN_BUS) {
                     binder.isBulkDropAvailable = it
                 } else {
                     binder.isBulkDropAvailable = false
@@ -239,9 +240,9 @@ class StudentListFragment : BaseFragment<StudentListFragmentBinding, StudentList
         // allowed.
         isFromSearch = false
         arguments?.apply {
-            if (get("filter") == "search") {
+            if (get(Params.FILTER) == Params.SEARCH) {
                 isFromSearch = true
-            } else if (get("filter") == "all") {
+            } else if (get(Params.FILTER) == Params.ALL) {
                 isAddAvailable =true
             }
             // An existing chat room disables add for every filter, even "all".

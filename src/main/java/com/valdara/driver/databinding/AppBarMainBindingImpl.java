@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 public class AppBarMainBindingImpl extends AppBarMainBinding  {
@@ -85,13 +86,13 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in each setter. Unknown ids
         // return false.
-        if (14 == variableId) {
+        if (BR.floatingIcon == variableId) {
             setFloatingIcon((java.lang.Integer) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.floatingIcon);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 public class ChecklistDialogLayoutBindingImpl extends ChecklistDialogLayoutBinding  {
@@ -69,8 +70,7 @@ public class ChecklistDialogLayoutBindingImpl extends ChecklistDialogLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is the same id that setAdapter notifies.
-        if (4 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.valdara.driver.ui.adapters.CheckListAdapter) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ChecklistDialogLayoutBindingImpl extends ChecklistDialogLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

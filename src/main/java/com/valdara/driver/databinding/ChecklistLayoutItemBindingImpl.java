@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 public class ChecklistLayoutItemBindingImpl extends ChecklistLayoutItemBinding  {
@@ -67,15 +68,14 @@ public class ChecklistLayoutItemBindingImpl extends ChecklistLayoutItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 6 and 25 match their setters' notifyPropertyChanged calls. Id 5, the callback,
-        // notifies nothing.
-        if (6 == variableId) {
+        // The callback's setter, unlike the other two, notifies nothing.
+        if (BR.checklist == variableId) {
             setChecklist((com.valdara.driver.models.response.CheckListResponse) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.number == variableId) {
             setNumber((java.lang.String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.qaptive.base.ui.adapters.ItemClickCallBack) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ChecklistLayoutItemBindingImpl extends ChecklistLayoutItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.checklist);
         super.requestRebind();
     }
     @Override
@@ -99,7 +99,7 @@ public class ChecklistLayoutItemBindingImpl extends ChecklistLayoutItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
     /**

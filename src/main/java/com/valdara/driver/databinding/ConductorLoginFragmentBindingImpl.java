@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 /**
@@ -103,10 +104,10 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.valdara.driver.viewmodel.ConductorViewModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.flag == variableId) {
             setFlag((java.lang.Boolean) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.flag);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         return false;
     }
     private boolean onChangeViewModelCountryCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCountryCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         return false;
     }
     private boolean onChangeViewModelErrorPhn(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelErrorPhn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +170,7 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         return false;
     }
     private boolean onChangeViewModelPhoneNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -178,7 +179,7 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         return false;
     }
     private boolean onChangeViewModelLanguages(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ViewModelLanguages, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -187,7 +188,7 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         return false;
     }
     private boolean onChangeViewModelSelectedLanguage(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSelectedLanguage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

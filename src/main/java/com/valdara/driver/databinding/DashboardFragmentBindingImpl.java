@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
+
 /**
  * Gives the DashboardAdapter to the pager and ties the tabs to the pager once.
  */
@@ -61,7 +63,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.valdara.driver.ui.adapters.DashboardAdapter) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

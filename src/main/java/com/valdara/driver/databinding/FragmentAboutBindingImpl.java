@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
+
 /**
  * Writes the student counts and the saved trip details into the labels.
  */
@@ -85,19 +87,19 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.totalStudents == variableId) {
             setTotalStudents((java.lang.String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.inBusStudentCount == variableId) {
             setInBusStudentCount((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.dropStudentCount == variableId) {
             setDropStudentCount((java.lang.String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.absentStudentCount == variableId) {
             setAbsentStudentCount((java.lang.String) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.tripDetail == variableId) {
             setTripDetail((com.valdara.driver.models.TripDetails) variable);
         }
         else {
@@ -112,7 +114,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.totalStudents);
         super.requestRebind();
     }
     @Override
@@ -121,7 +123,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.inBusStudentCount);
         super.requestRebind();
     }
     @Override
@@ -130,7 +132,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.dropStudentCount);
         super.requestRebind();
     }
     @Override
@@ -139,7 +141,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.absentStudentCount);
         super.requestRebind();
     }
     @Override
@@ -148,7 +150,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.tripDetail);
         super.requestRebind();
     }
 

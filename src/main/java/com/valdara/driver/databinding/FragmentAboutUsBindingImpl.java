@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 /**
@@ -63,7 +64,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valdara.driver.viewmodel.AboutUsViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
         return false;
     }
     private boolean onChangeDataNewVersionTxtVisibilityFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DataNewVersionTxtVisibilityFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 import com.valdara.driver.viewmodel.FuelUpdateViewModel;
 
@@ -104,9 +105,9 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the data variable. Any other id returns false, so the caller knows this
-        // layout does not declare it.
-        if (8 == variableId) {
+        // Any id other than data returns false, so the caller knows this layout does not declare
+        // it.
+        if (BR.data == variableId) {
             setData((FuelUpdateViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
             // therefore re-reads all six LiveData fields and moves the observers over.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -149,9 +150,9 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
     }
     private boolean onChangeDataOdometerError(androidx.lifecycle.MutableLiveData<java.lang.String> DataOdometerError, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0, the whole LiveData value, marks a flag. Other ids return false and
+            // Only BR._all, the whole LiveData value, marks a flag. Other ids return false and
             // cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -162,7 +163,7 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
     }
     private boolean onChangeDataPrice(androidx.lifecycle.MutableLiveData<java.lang.String> DataPrice, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -173,7 +174,7 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
     }
     private boolean onChangeDataOdometer(androidx.lifecycle.MutableLiveData<java.lang.String> DataOdometer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -184,7 +185,7 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
     }
     private boolean onChangeDataFuelError(androidx.lifecycle.MutableLiveData<java.lang.String> DataFuelError, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -195,7 +196,7 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
     }
     private boolean onChangeDataFuel(androidx.lifecycle.MutableLiveData<java.lang.String> DataFuel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -206,7 +207,7 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
     }
     private boolean onChangeDataPriceError(androidx.lifecycle.MutableLiveData<java.lang.String> DataPriceError, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 import com.valdara.driver.viewmodel.ScanViewModel;
 
@@ -79,8 +80,8 @@ public class FragmentNfcScanBindingImpl extends FragmentNfcScanBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 39 is the id of the viewModel variable. Other ids return false.
-        if (39 == variableId) {
+        // Ids other than viewModel return false.
+        if (BR.viewModel == variableId) {
             setViewModel((ScanViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentNfcScanBindingImpl extends FragmentNfcScanBinding  {
             // selectedLanguage.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class FragmentNfcScanBindingImpl extends FragmentNfcScanBinding  {
     }
     private boolean onChangeViewModelLanguages(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ViewModelLanguages, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -124,7 +125,7 @@ public class FragmentNfcScanBindingImpl extends FragmentNfcScanBinding  {
     }
     private boolean onChangeViewModelSelectedLanguage(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSelectedLanguage, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

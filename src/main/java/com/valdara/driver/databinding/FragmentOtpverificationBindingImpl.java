@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 /**
@@ -97,7 +98,7 @@ public class FragmentOtpverificationBindingImpl extends FragmentOtpverificationB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.OtpViewModel == variableId) {
             setOtpViewModel((com.valdara.driver.viewmodel.ConductorViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentOtpverificationBindingImpl extends FragmentOtpverificationB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.OtpViewModel);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class FragmentOtpverificationBindingImpl extends FragmentOtpverificationB
         return false;
     }
     private boolean onChangeOtpViewModelOtpError(androidx.lifecycle.MutableLiveData<java.lang.String> OtpViewModelOtpError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class FragmentOtpverificationBindingImpl extends FragmentOtpverificationB
         return false;
     }
     private boolean onChangeOtpViewModelOtpTxt(androidx.lifecycle.MutableLiveData<java.lang.String> OtpViewModelOtpTxt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class FragmentOtpverificationBindingImpl extends FragmentOtpverificationB
         return false;
     }
     private boolean onChangeOtpViewModelResendTxtStateFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> OtpViewModelResendTxtStateFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

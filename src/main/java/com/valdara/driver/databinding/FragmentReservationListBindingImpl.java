@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 /**
@@ -79,11 +80,11 @@ public class FragmentReservationListBindingImpl extends FragmentReservationListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the adapter id and 41 is the viewmodel id. Other ids return false.
-        if (4 == variableId) {
+        // Other ids return false.
+        if (BR.adapter == variableId) {
             setAdapter((com.valdara.driver.ui.adapters.ReservationRouteAdapter) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.valdara.driver.viewmodel.ReservationListViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentReservationListBindingImpl extends FragmentReservationListB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.valdara.driver.viewmodel.ReservationListViewModel Viewmodel) {
@@ -105,7 +106,7 @@ public class FragmentReservationListBindingImpl extends FragmentReservationListB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
+
 /**
  * Shows the selected student in the card over the map; the card is hidden while no student is set.
  */
@@ -73,7 +75,7 @@ public class FragmentRouteBindingImpl extends FragmentRouteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.student == variableId) {
             setStudent((com.valdara.driver.models.Student) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class FragmentRouteBindingImpl extends FragmentRouteBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.student);
         super.requestRebind();
     }
 

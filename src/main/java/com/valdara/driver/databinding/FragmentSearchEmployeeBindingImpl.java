@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 /**
@@ -71,7 +72,7 @@ public class FragmentSearchEmployeeBindingImpl extends FragmentSearchEmployeeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.valdara.driver.ui.adapters.SearchEmployeeAdapter) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentSearchEmployeeBindingImpl extends FragmentSearchEmployeeBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 /**
@@ -107,10 +108,10 @@ public class FragmentSosBindingImpl extends FragmentSosBinding implements com.va
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.valdara.driver.viewmodel.SosViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.widget.SpinnerAdapter) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding implements com.va
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding implements com.va
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding implements com.va
         return false;
     }
     private boolean onChangeViewModelIsCustomMessage(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsCustomMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding implements com.va
         return false;
     }
     private boolean onChangeViewModelCustomMessage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCustomMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +170,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding implements com.va
         return false;
     }
     private boolean onChangeViewModelSelectedPosition(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSelectedPosition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 /**
@@ -107,7 +108,7 @@ public class FragmentTechnicalSupportBindingImpl extends FragmentTechnicalSuppor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.data == variableId) {
             setData((com.valdara.driver.viewmodel.TechnicalSupportViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentTechnicalSupportBindingImpl extends FragmentTechnicalSuppor
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class FragmentTechnicalSupportBindingImpl extends FragmentTechnicalSuppor
         return false;
     }
     private boolean onChangeDataSubjectError(androidx.lifecycle.MutableLiveData<java.lang.String> DataSubjectError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class FragmentTechnicalSupportBindingImpl extends FragmentTechnicalSuppor
         return false;
     }
     private boolean onChangeDataSubject(androidx.lifecycle.MutableLiveData<java.lang.String> DataSubject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class FragmentTechnicalSupportBindingImpl extends FragmentTechnicalSuppor
         return false;
     }
     private boolean onChangeDataMessageError(androidx.lifecycle.MutableLiveData<java.lang.String> DataMessageError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -168,7 +169,7 @@ public class FragmentTechnicalSupportBindingImpl extends FragmentTechnicalSuppor
         return false;
     }
     private boolean onChangeDataMessage(androidx.lifecycle.MutableLiveData<java.lang.String> DataMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
+
 /**
  * Writes the trip into the labels, shows the countdown while showTimer is true with timeCount as its
  * duration, and shows start or end by tripDetailViewModel.tripStarted; the buttons call startTrip()
@@ -89,16 +91,16 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.tripDetail == variableId) {
             setTripDetail((com.valdara.driver.models.TripDetails) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.tripDetailViewModel == variableId) {
             setTripDetailViewModel((com.valdara.driver.viewmodel.TripDetailsViewModel) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.showTimer == variableId) {
             setShowTimer((java.lang.Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.timeCount == variableId) {
             setTimeCount((java.lang.Float) variable);
         }
         else {
@@ -113,7 +115,7 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.tripDetail);
         super.requestRebind();
     }
     @Override
@@ -122,7 +124,7 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.tripDetailViewModel);
         super.requestRebind();
     }
     @Override
@@ -131,7 +133,7 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.showTimer);
         super.requestRebind();
     }
     @Override
@@ -140,7 +142,7 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.timeCount);
         super.requestRebind();
     }
 
@@ -153,7 +155,7 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         return false;
     }
     private boolean onChangeTripDetailViewModelTripStarted(androidx.lifecycle.LiveData<java.lang.Boolean> TripDetailViewModelTripStarted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

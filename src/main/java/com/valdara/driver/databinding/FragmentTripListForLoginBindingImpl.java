@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 /**
@@ -73,10 +74,10 @@ public class FragmentTripListForLoginBindingImpl extends FragmentTripListForLogi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.valdara.driver.ui.adapters.TripListAdapter) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.valdara.driver.viewmodel.ConductorViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentTripListForLoginBindingImpl extends FragmentTripListForLogi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class FragmentTripListForLoginBindingImpl extends FragmentTripListForLogi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class FragmentTripListForLoginBindingImpl extends FragmentTripListForLogi
         return false;
     }
     private boolean onChangeViewModelTriplistError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTriplistError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

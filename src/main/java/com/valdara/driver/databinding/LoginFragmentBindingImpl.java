@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
+
 /**
  * Two-way binds e-mail and password to viewmodel.email and viewmodel.password, each with its error.
  * The button calls viewmodel.login().
@@ -108,7 +110,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.valdara.driver.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -123,7 +125,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -142,7 +144,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
         return false;
     }
     private boolean onChangeViewmodelEmailError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelEmailError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +153,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
         return false;
     }
     private boolean onChangeViewmodelPasswordError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelPasswordError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +162,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
         return false;
     }
     private boolean onChangeViewmodelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +171,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
         return false;
     }
     private boolean onChangeViewmodelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
+
 /**
  * Writes the message's user name, text and time (CalendarHelper.getDateTime of its epoch seconds),
  * with the text in the message's colour.
@@ -64,7 +66,7 @@ public class MyMessageItemBindingImpl extends MyMessageItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.message == variableId) {
             setMessage((com.valdara.driver.models.MessageItemUi) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class MyMessageItemBindingImpl extends MyMessageItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

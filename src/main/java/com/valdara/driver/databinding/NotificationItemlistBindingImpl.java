@@ -10,9 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valdara.driver.BR;
+
 /**
  * Shows one NotificationData in a card, with the title, message and time in their own text views.
- * The only variable is data, with id 8.
+ * The only variable is data.
  */
 public class NotificationItemlistBindingImpl extends NotificationItemlistBinding  {
 
@@ -70,8 +72,8 @@ public class NotificationItemlistBindingImpl extends NotificationItemlistBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Any id other than 8 returns false, so the caller knows the variable was not taken.
-            if (8 == variableId) {
+            // Any id other than data returns false, so the caller knows the variable was not taken.
+            if (BR.data == variableId) {
                 setData((com.valdara.driver.models.NotificationData) variable);
             }
             else {
@@ -85,7 +87,7 @@ public class NotificationItemlistBindingImpl extends NotificationItemlistBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 /**
@@ -74,11 +75,11 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding impleme
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is parent and 5 is callback. Any other id returns false.
-        if (26 == variableId) {
+        // Any other id returns false.
+        if (BR.parent == variableId) {
             setParent((com.valdara.driver.dataprovider.db.tables.ParentTable) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.qaptive.base.ui.adapters.ItemClickCallBack) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.parent);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.qaptive.base.ui.adapters.ItemClickCallBack Callback) {
@@ -102,7 +103,7 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding impleme
             // view. The click path reads mCallback directly.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 /**
@@ -76,11 +77,11 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32 is student and 4 is adapter. Any other id returns false.
-        if (32 == variableId) {
+        // Any other id returns false.
+        if (BR.student == variableId) {
             setStudent((com.valdara.driver.models.Student) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.valdara.driver.ui.adapters.ParentListAdapter) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.student);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.valdara.driver.ui.adapters.ParentListAdapter Adapter) {
@@ -102,7 +103,7 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

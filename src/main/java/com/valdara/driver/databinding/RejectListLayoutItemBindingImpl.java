@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
+
 /**
  * Shows reason.reason on the radio button.
  */
@@ -59,7 +61,7 @@ public class RejectListLayoutItemBindingImpl extends RejectListLayoutItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.reason == variableId) {
             setReason((com.valdara.driver.models.response.RejectReasonResponse) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class RejectListLayoutItemBindingImpl extends RejectListLayoutItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.reason);
         super.requestRebind();
     }
 

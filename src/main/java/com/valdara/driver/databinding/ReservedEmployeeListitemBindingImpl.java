@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
+
 /**
  * Shows the employee's name, location and route type. The callback is stored but no binding reads it.
  */
@@ -69,10 +71,10 @@ public class ReservedEmployeeListitemBindingImpl extends ReservedEmployeeListite
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.employee == variableId) {
             setEmployee((com.valdara.driver.models.response.ReservationsListResponse.RouteList.Reservation) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.qaptive.base.ui.adapters.ItemClickCallBack) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ReservedEmployeeListitemBindingImpl extends ReservedEmployeeListite
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.employee);
         super.requestRebind();
     }
     @Override

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 /**
@@ -80,15 +81,14 @@ public class ReservedRouteListItemBindingImpl extends ReservedRouteListItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 30 and 4 match the ids these setters pass to notifyPropertyChanged. An unknown id
-        // returns false.
-        if (30 == variableId) {
+        // An unknown id returns false.
+        if (BR.route == variableId) {
             setRoute((com.valdara.driver.models.response.ReservationsListResponse.RouteList) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.valdara.driver.ui.adapters.ReservationEmployeeAdapter) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.qaptive.base.ui.adapters.ItemClickCallBack) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ReservedRouteListItemBindingImpl extends ReservedRouteListItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.route);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.valdara.driver.ui.adapters.ReservationEmployeeAdapter Adapter) {
@@ -110,7 +110,7 @@ public class ReservedRouteListItemBindingImpl extends ReservedRouteListItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.qaptive.base.ui.adapters.ItemClickCallBack Callback) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 import com.valdara.driver.dataprovider.db.tables.Status;
 import com.valdara.driver.ui.adapters.CustomBindingAdapter;
@@ -89,15 +90,15 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.headline == variableId) {
             setHeadline((java.lang.String) variable);
-        } else if (5 == variableId) {
+        } else if (BR.callback == variableId) {
             setCallback((com.qaptive.base.ui.adapters.ItemClickCallBack) variable);
-        } else if (33 == variableId) {
+        } else if (BR.studentActionCallBacks == variableId) {
             setStudentActionCallBacks((com.valdara.driver.ui.screens.callback.StudentActionListener) variable);
-        } else if (40 == variableId) {
+        } else if (BR.viewType == variableId) {
             setViewType((java.lang.Integer) variable);
-        } else if (32 == variableId) {
+        } else if (BR.student == variableId) {
             setStudent((com.valdara.driver.models.Student) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.headline);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.studentActionCallBacks);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewType);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.student);
         super.requestRebind();
     }
 

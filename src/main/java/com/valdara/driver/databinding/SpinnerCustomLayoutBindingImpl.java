@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valdara.driver.BR;
+
 /**
  * Binds one CountryListData.Country into the spinner row.
  */
@@ -50,9 +52,8 @@ public class SpinnerCustomLayoutBindingImpl extends SpinnerCustomLayoutBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 1 must match the id setCountry passes to notifyPropertyChanged. Any other id returns
-        // false.
-        if (1 == variableId) {
+        // Any other id returns false.
+        if (BR.Country == variableId) {
             setCountry((com.valdara.driver.models.CountryListData.Country) variable);
         }
         else {
@@ -67,7 +68,7 @@ public class SpinnerCustomLayoutBindingImpl extends SpinnerCustomLayoutBinding  
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.Country);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 public class StudentListFragmentBindingImpl extends StudentListFragmentBinding implements com.valdara.driver.generated.callback.OnClickListener.Listener {
@@ -96,19 +97,19 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and stores nothing. A value of the wrong type throws ClassCastException.
-        if (17 == variableId) {
+        if (BR.isAddAvailable == variableId) {
             setIsAddAvailable((java.lang.Boolean) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.isSearch == variableId) {
             setIsSearch((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.valdara.driver.ui.adapters.StudentListSectionAdapter) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.isBulkDropAvailable == variableId) {
             setIsBulkDropAvailable((java.lang.Boolean) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.valdara.driver.viewmodel.StudentListViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isAddAvailable);
         super.requestRebind();
     }
     public void setIsSearch(@Nullable java.lang.Boolean IsSearch) {
@@ -134,7 +135,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.isSearch);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.valdara.driver.ui.adapters.StudentListSectionAdapter Adapter) {
@@ -142,7 +143,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setIsBulkDropAvailable(@Nullable java.lang.Boolean IsBulkDropAvailable) {
@@ -150,7 +151,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isBulkDropAvailable);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.valdara.driver.viewmodel.StudentListViewModel Viewmodel) {
@@ -158,7 +159,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

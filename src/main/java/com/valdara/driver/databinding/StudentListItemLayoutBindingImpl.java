@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 import com.valdara.driver.dataprovider.db.tables.Status;
 import com.valdara.driver.models.Student;
@@ -166,31 +167,31 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         // An unknown id returns false and changes nothing. A value of the wrong type for a known
         // id throws ClassCastException from the cast.
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.qaptive.base.ui.adapters.ItemClickCallBack) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.studentActionCallBacks == variableId) {
             setStudentActionCallBacks((com.valdara.driver.ui.screens.callback.StudentActionListener) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.viewType == variableId) {
             setViewType((java.lang.Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.materialType == variableId) {
             setMaterialType((java.lang.Integer) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.student == variableId) {
             setStudent((com.valdara.driver.models.Student) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.isManualEnabled == variableId) {
             setIsManualEnabled((java.lang.Boolean) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.pickDropText == variableId) {
             setPickDropText((java.lang.String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.headline == variableId) {
             setHeadline((java.lang.String) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.pickDropIcon == variableId) {
             setPickDropIcon((java.lang.Integer) variable);
         }
         else {
@@ -208,7 +209,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
             // pick/drop icon 0x100.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.callback);
         // Bits are ORed together until the next pass, so several setters called before that pass
         // lead to a single executeBindings run.
         super.requestRebind();
@@ -219,7 +220,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.studentActionCallBacks);
         super.requestRebind();
     }
     @Override
@@ -228,7 +229,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewType);
         super.requestRebind();
     }
     @Override
@@ -237,7 +238,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.materialType);
         super.requestRebind();
     }
     @Override
@@ -246,7 +247,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.student);
         super.requestRebind();
     }
     @Override
@@ -255,7 +256,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.isManualEnabled);
         super.requestRebind();
     }
     @Override
@@ -264,7 +265,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.pickDropText);
         super.requestRebind();
     }
     @Override
@@ -273,7 +274,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.headline);
         super.requestRebind();
     }
     @Override
@@ -282,7 +283,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.pickDropIcon);
         super.requestRebind();
     }
 

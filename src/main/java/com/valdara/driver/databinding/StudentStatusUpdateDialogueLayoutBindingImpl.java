@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 import com.valdara.driver.ui.dialogue.EventsListener;
 import com.valdara.driver.ui.dialogue.StudentStatusUpdateDialogue;
@@ -108,20 +109,19 @@ public class StudentStatusUpdateDialogueLayoutBindingImpl extends StudentStatusU
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids as assigned in the generated BR class
-        if (12 == variableId) {
+        if (BR.eventsListener == variableId) {
             setEventsListener((com.valdara.driver.ui.dialogue.EventsListener) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.isForConformation == variableId) {
             setIsForConformation((boolean) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.student == variableId) {
             setStudent((com.valdara.driver.models.Student) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.confirmQuestion == variableId) {
             setConfirmQuestion((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.dialoueType == variableId) {
             setDialoueType((com.valdara.driver.ui.dialogue.StudentStatusUpdateDialogue.DialogueType) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class StudentStatusUpdateDialogueLayoutBindingImpl extends StudentStatusU
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.eventsListener);
         super.requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class StudentStatusUpdateDialogueLayoutBindingImpl extends StudentStatusU
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isForConformation);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class StudentStatusUpdateDialogueLayoutBindingImpl extends StudentStatusU
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.student);
         super.requestRebind();
     }
     @Override
@@ -167,7 +167,7 @@ public class StudentStatusUpdateDialogueLayoutBindingImpl extends StudentStatusU
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.confirmQuestion);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class StudentStatusUpdateDialogueLayoutBindingImpl extends StudentStatusU
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.dialoueType);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 import com.valdara.driver.generated.callback.OnClickListener;
 import com.valdara.driver.models.TripDetails;
@@ -85,12 +86,12 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 36 and 5 are the same ids setTrip and setCallback notify with. Any other id returns
-        // false to report that this layout has no such variable.
-        if (36 == variableId) {
+        // Any id other than trip and callback returns false to report that this layout has no
+        // such variable.
+        if (BR.trip == variableId) {
             this.setTrip((TripDetails)variable);
         } else {
-            if (5 != variableId) {
+            if (BR.callback != variableId) {
                 variableSet = false;
                 return variableSet;
             }
@@ -107,7 +108,7 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(36);
+        this.notifyPropertyChanged(BR.trip);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -226,19 +226,19 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String dataOdometerError = null;
-        java.lang.String dataPrice = null;
-        java.lang.String dataOdometer = null;
-        java.lang.String dataFuelError = null;
-        java.lang.String dataFuel = null;
-        java.lang.String dataPriceError = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> dataOdometerError1 = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> dataPrice1 = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> dataOdometer1 = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> dataFuelError1 = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> dataFuel1 = null;
+        java.lang.String dataOdometerErrorGetValue = null;
+        java.lang.String dataPriceGetValue = null;
+        java.lang.String dataOdometerGetValue = null;
+        java.lang.String dataFuelErrorGetValue = null;
+        java.lang.String dataFuelGetValue = null;
+        java.lang.String dataPriceErrorGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> dataOdometerError = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> dataPrice = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> dataOdometer = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> dataFuelError = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> dataFuel = null;
         com.valdara.driver.viewmodel.FuelUpdateViewModel data = mData;
-        androidx.lifecycle.MutableLiveData<java.lang.String> dataPriceError1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> dataPriceError = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -249,60 +249,60 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
 
                     if (data != null) {
                         // read data.odometerError
-                        dataOdometerError1 = data.getOdometerError();
+                        dataOdometerError = data.getOdometerError();
                     }
                     // Registration runs even when the LiveData is null, so the observer on the
                     // previous view model's field is dropped.
-                    updateLiveDataRegistration(0, dataOdometerError1);
+                    updateLiveDataRegistration(0, dataOdometerError);
 
 
                     // If data or its LiveData is null the value stays null, and setText or
                     // setError receives null.
-                    if (dataOdometerError1 != null) {
+                    if (dataOdometerError != null) {
                         // read data.odometerError.getValue()
-                        dataOdometerError = dataOdometerError1.getValue();
+                        dataOdometerErrorGetValue = dataOdometerError.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (data != null) {
                         // read data.price
-                        dataPrice1 = data.getPrice();
+                        dataPrice = data.getPrice();
                     }
-                    updateLiveDataRegistration(1, dataPrice1);
+                    updateLiveDataRegistration(1, dataPrice);
 
 
-                    if (dataPrice1 != null) {
+                    if (dataPrice != null) {
                         // read data.price.getValue()
-                        dataPrice = dataPrice1.getValue();
+                        dataPriceGetValue = dataPrice.getValue();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (data != null) {
                         // read data.odometer
-                        dataOdometer1 = data.getOdometer();
+                        dataOdometer = data.getOdometer();
                     }
-                    updateLiveDataRegistration(2, dataOdometer1);
+                    updateLiveDataRegistration(2, dataOdometer);
 
 
-                    if (dataOdometer1 != null) {
+                    if (dataOdometer != null) {
                         // read data.odometer.getValue()
-                        dataOdometer = dataOdometer1.getValue();
+                        dataOdometerGetValue = dataOdometer.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (data != null) {
                         // read data.fuelError
-                        dataFuelError1 = data.getFuelError();
+                        dataFuelError = data.getFuelError();
                     }
-                    updateLiveDataRegistration(3, dataFuelError1);
+                    updateLiveDataRegistration(3, dataFuelError);
 
 
-                    if (dataFuelError1 != null) {
+                    if (dataFuelError != null) {
                         // read data.fuelError.getValue()
-                        dataFuelError = dataFuelError1.getValue();
+                        dataFuelErrorGetValue = dataFuelError.getValue();
                     }
             }
             // The quantity field shows data.fuel and its error shows data.fuelError, not a
@@ -311,37 +311,37 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
 
                     if (data != null) {
                         // read data.fuel
-                        dataFuel1 = data.getFuel();
+                        dataFuel = data.getFuel();
                     }
-                    updateLiveDataRegistration(4, dataFuel1);
+                    updateLiveDataRegistration(4, dataFuel);
 
 
-                    if (dataFuel1 != null) {
+                    if (dataFuel != null) {
                         // read data.fuel.getValue()
-                        dataFuel = dataFuel1.getValue();
+                        dataFuelGetValue = dataFuel.getValue();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (data != null) {
                         // read data.priceError
-                        dataPriceError1 = data.getPriceError();
+                        dataPriceError = data.getPriceError();
                     }
-                    updateLiveDataRegistration(5, dataPriceError1);
+                    updateLiveDataRegistration(5, dataPriceError);
 
 
-                    if (dataPriceError1 != null) {
+                    if (dataPriceError != null) {
                         // read data.priceError.getValue()
-                        dataPriceError = dataPriceError1.getValue();
+                        dataPriceErrorGetValue = dataPriceError.getValue();
                     }
             }
         }
         // batch finished
         if ((dirtyFlags & 0xc4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.odometerEditText, dataOdometer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.odometerEditText, dataOdometerGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            com.valdara.driver.ui.adapters.CustomBindingAdapter.setError(this.odometerEditText, dataOdometerError);
+            com.valdara.driver.ui.adapters.CustomBindingAdapter.setError(this.odometerEditText, dataOdometerErrorGetValue);
         }
         // Watchers and click listeners are attached only on full invalidation. setData does not
         // reattach them, because they read mData when the event fires.
@@ -356,17 +356,17 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
             this.submit.setOnClickListener(mCallback18);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEditText, dataPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEditText, dataPriceGetValue);
         }
         // Price error comes from flag 0x20 (priceError). Price text comes from 0x2 (price).
         if ((dirtyFlags & 0xe0L) != 0) {
-            com.valdara.driver.ui.adapters.CustomBindingAdapter.setError(this.priceEditText, dataPriceError);
+            com.valdara.driver.ui.adapters.CustomBindingAdapter.setError(this.priceEditText, dataPriceErrorGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityEditText, dataFuel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityEditText, dataFuelGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            com.valdara.driver.ui.adapters.CustomBindingAdapter.setError(this.quantityEditText, dataFuelError);
+            com.valdara.driver.ui.adapters.CustomBindingAdapter.setError(this.quantityEditText, dataFuelErrorGetValue);
         }
     }
     // callback impls
@@ -414,22 +414,22 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
             // localize variables for thread safety
             com.valdara.driver.viewmodel.FuelUpdateViewModel data = mData;
             // data.odometer != null
-            boolean dataJavaLangObjectNull = false;
+            boolean dataOdometerJavaLangObjectNull = false;
             // data.odometer
             androidx.lifecycle.MutableLiveData<java.lang.String> dataOdometer = null;
             // data != null
-            boolean dataJavaLangObjectNull1 = false;
+            boolean dataJavaLangObjectNull = false;
 
 
 
             // If data or its odometer LiveData is null, the edit is dropped without error.
-            dataJavaLangObjectNull1 = (data) != (null);
-            if (dataJavaLangObjectNull1) {
+            dataJavaLangObjectNull = (data) != (null);
+            if (dataJavaLangObjectNull) {
 
 
                 dataOdometer = data.getOdometer();
-                dataJavaLangObjectNull = (dataOdometer) != (null);
-                if (dataJavaLangObjectNull) {
+                dataOdometerJavaLangObjectNull = (dataOdometer) != (null);
+                if (dataOdometerJavaLangObjectNull) {
 
 
 
@@ -453,21 +453,21 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
             // localize variables for thread safety
             com.valdara.driver.viewmodel.FuelUpdateViewModel data = mData;
             // data.price != null
-            boolean dataJavaLangObjectNull = false;
+            boolean dataPriceJavaLangObjectNull = false;
             // data.price
             androidx.lifecycle.MutableLiveData<java.lang.String> dataPrice = null;
             // data != null
-            boolean dataJavaLangObjectNull1 = false;
+            boolean dataJavaLangObjectNull = false;
 
 
 
-            dataJavaLangObjectNull1 = (data) != (null);
-            if (dataJavaLangObjectNull1) {
+            dataJavaLangObjectNull = (data) != (null);
+            if (dataJavaLangObjectNull) {
 
 
                 dataPrice = data.getPrice();
-                dataJavaLangObjectNull = (dataPrice) != (null);
-                if (dataJavaLangObjectNull) {
+                dataPriceJavaLangObjectNull = (dataPrice) != (null);
+                if (dataPriceJavaLangObjectNull) {
 
 
 
@@ -489,21 +489,21 @@ public class FragmentFuelUpdateBindingImpl extends FragmentFuelUpdateBinding imp
             // localize variables for thread safety
             com.valdara.driver.viewmodel.FuelUpdateViewModel data = mData;
             // data.fuel != null
-            boolean dataJavaLangObjectNull = false;
+            boolean dataFuelJavaLangObjectNull = false;
             // data.fuel
             androidx.lifecycle.MutableLiveData<java.lang.String> dataFuel = null;
             // data != null
-            boolean dataJavaLangObjectNull1 = false;
+            boolean dataJavaLangObjectNull = false;
 
 
 
-            dataJavaLangObjectNull1 = (data) != (null);
-            if (dataJavaLangObjectNull1) {
+            dataJavaLangObjectNull = (data) != (null);
+            if (dataJavaLangObjectNull) {
 
 
                 dataFuel = data.getFuel();
-                dataJavaLangObjectNull = (dataFuel) != (null);
-                if (dataJavaLangObjectNull) {
+                dataFuelJavaLangObjectNull = (dataFuel) != (null);
+                if (dataFuelJavaLangObjectNull) {
 
 
 

@@ -144,11 +144,11 @@ public class FragmentNfcScanBindingImpl extends FragmentNfcScanBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<java.lang.String> viewModelLanguages = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedLanguage1 = null;
-        androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> viewModelLanguages1 = null;
+        java.util.List<java.lang.String> viewModelLanguagesGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedLanguage = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> viewModelLanguages = null;
         com.valdara.driver.viewmodel.ScanViewModel viewModel = mViewModel;
-        java.lang.Integer viewModelSelectedLanguage = null;
+        java.lang.Integer viewModelSelectedLanguageGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -159,45 +159,45 @@ public class FragmentNfcScanBindingImpl extends FragmentNfcScanBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.languages
-                        viewModelLanguages1 = viewModel.getLanguages();
+                        viewModelLanguages = viewModel.getLanguages();
                     }
-                    updateLiveDataRegistration(0, viewModelLanguages1);
+                    updateLiveDataRegistration(0, viewModelLanguages);
 
 
-                    if (viewModelLanguages1 != null) {
+                    if (viewModelLanguages != null) {
                         // read viewModel.languages.getValue()
-                        viewModelLanguages = viewModelLanguages1.getValue();
+                        viewModelLanguagesGetValue = viewModelLanguages.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.selectedLanguage
-                        viewModelSelectedLanguage1 = viewModel.getSelectedLanguage();
+                        viewModelSelectedLanguage = viewModel.getSelectedLanguage();
                     }
-                    updateLiveDataRegistration(1, viewModelSelectedLanguage1);
+                    updateLiveDataRegistration(1, viewModelSelectedLanguage);
 
 
-                    if (viewModelSelectedLanguage1 != null) {
+                    if (viewModelSelectedLanguage != null) {
                         // read viewModel.selectedLanguage.getValue()
-                        viewModelSelectedLanguage = viewModelSelectedLanguage1.getValue();
+                        viewModelSelectedLanguageGetValue = viewModelSelectedLanguage.getValue();
                     }
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.selectedLanguage.getValue())
-                    viewModelSelectedLanguage = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelectedLanguage);
+                    viewModelSelectedLanguageGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelectedLanguageGetValue);
             }
         }
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
             // Entries are set before the position in the same pass, so the index applies to the
             // new list.
-            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.mboundView1, viewModelLanguages);
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.mboundView1, viewModelLanguagesGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null selectedLanguage arrives here as 0 after safeUnbox, which selects the first
             // entry.
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.mboundView1, viewModelSelectedLanguage);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.mboundView1, viewModelSelectedLanguageGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The last argument writes the user's selection back into selectedLanguage. Both other
@@ -221,7 +221,7 @@ public class FragmentNfcScanBindingImpl extends FragmentNfcScanBinding  {
             // viewModel.selectedLanguage
             androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedLanguage = null;
             // viewModel.selectedLanguage != null
-            boolean viewModelJavaLangObjectNull1 = false;
+            boolean viewModelSelectedLanguageJavaLangObjectNull = false;
 
 
 
@@ -231,8 +231,8 @@ public class FragmentNfcScanBindingImpl extends FragmentNfcScanBinding  {
 
 
                 viewModelSelectedLanguage = viewModel.getSelectedLanguage();
-                viewModelJavaLangObjectNull1 = (viewModelSelectedLanguage) != (null);
-                if (viewModelJavaLangObjectNull1) {
+                viewModelSelectedLanguageJavaLangObjectNull = (viewModelSelectedLanguage) != (null);
+                if (viewModelSelectedLanguageJavaLangObjectNull) {
 
 
 

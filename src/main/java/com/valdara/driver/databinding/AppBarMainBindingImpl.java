@@ -153,16 +153,16 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
         java.lang.String message = mMessage;
         java.lang.Boolean isLoading = mIsLoading;
 
-        int floatingIcon1 = 0;
+        int floatingIconInt = 0;
         // safeUnbox turns a null icon into 0 before it reaches setFloatingSvg.
         if ((dirtyFlags & 0x9L) != 0) {
 
                     // read floatingIcon.intValue()
-                    floatingIcon1 = androidx.databinding.ViewDataBinding.safeUnbox(floatingIcon);
+                    floatingIconInt = androidx.databinding.ViewDataBinding.safeUnbox(floatingIcon);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-                    com.valdara.driver.ui.adapters.CustomBindingAdapter.setFloatingSvg(this.fab, floatingIcon1);
+                    com.valdara.driver.ui.adapters.CustomBindingAdapter.setFloatingSvg(this.fab, floatingIconInt);
         }
         // isLoading and message are forwarded to the included loading layout. executeBindingsOn
         // then runs its bindings in this same pass.

@@ -125,7 +125,7 @@ public class ChecklistLayoutItemBindingImpl extends ChecklistLayoutItemBinding  
             mDirtyFlags = 0;
         }
         com.valdara.driver.models.response.CheckListResponse checklist = mChecklist;
-        java.lang.String questionChecklistQuestion = null;
+        java.lang.String checklistQuestion = null;
         java.lang.String number = mNumber;
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -135,12 +135,12 @@ public class ChecklistLayoutItemBindingImpl extends ChecklistLayoutItemBinding  
                 // With a null checklist the question stays null, and the text view shows no text.
                 if (checklist != null) {
                     // read checklist.question
-                    questionChecklistQuestion = checklist.getQuestion();
+                    checklistQuestion = checklist.getQuestion();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checklistQuestion, questionChecklistQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checklistQuestion, checklistQuestion);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

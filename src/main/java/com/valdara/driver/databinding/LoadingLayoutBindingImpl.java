@@ -108,16 +108,16 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
         }
         java.lang.Boolean isLoading = mIsLoading;
         java.lang.String message = mMessage;
-        boolean isLoadingBoolean = false;
+        boolean notIsLoading = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // read !safeUnbox(isLoading)
-                isLoadingBoolean = !androidx.databinding.ViewDataBinding.safeUnbox(isLoading);
+                notIsLoading = !androidx.databinding.ViewDataBinding.safeUnbox(isLoading);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.valdara.driver.ui.adapters.CustomBindingAdapter.showHide(this.mboundView0, isLoadingBoolean);
+            com.valdara.driver.ui.adapters.CustomBindingAdapter.showHide(this.mboundView0, notIsLoading);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -134,14 +134,14 @@ public class ReservedRouteListItemBindingImpl extends ReservedRouteListItemBindi
             mDirtyFlags = 0;
         }
         com.valdara.driver.models.response.ReservationsListResponse.RouteList route = mRoute;
-        int routeRoute_typesIdBoolean = 0;
+        int routTypeBackgroundId = 0;
         java.lang.String routeTime = null;
         boolean routePickBoolean = false;
         java.lang.String routeRoute_typesName = null;
         com.valdara.driver.models.TripType routeRoute_types = null;
         com.valdara.driver.ui.adapters.ReservationEmployeeAdapter adapter = mAdapter;
         java.lang.String routeName = null;
-        android.graphics.drawable.Drawable routeRoute_typesIdBooleanDrawableDrawableroutType = null;
+        android.graphics.drawable.Drawable routTypeBackground = null;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -174,18 +174,18 @@ public class ReservedRouteListItemBindingImpl extends ReservedRouteListItemBindi
                 // read route.route_types.name
                 routeRoute_typesName = (routeRoute_types) != null ? routeRoute_types.name() : null;
                 // read route.pick ? @drawable/cornered_background_pick : @drawable/cornered_background_drop_nw
-                routeRoute_typesIdBoolean = ((routePickBoolean) ? (R.drawable.cornered_background_pick) : (R.drawable.cornered_background_drop_nw));
+                routTypeBackgroundId = ((routePickBoolean) ? (R.drawable.cornered_background_pick) : (R.drawable.cornered_background_drop_nw));
 
 
             // read AppCompatResources.getDrawable(route.pick ? @drawable/cornered_background_pick : @drawable/cornered_background_drop_nw)
-            routeRoute_typesIdBooleanDrawableDrawableroutType = androidx.appcompat.content.res.AppCompatResources.getDrawable(routType.getContext(), routeRoute_typesIdBoolean);
+            routTypeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(routType.getContext(), routTypeBackgroundId);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.routName, routeName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.routType, routeRoute_typesName);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.routType, routeRoute_typesIdBooleanDrawableDrawableroutType);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.routType, routTypeBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, routeTime);
         }
         // 0xa is the adapter bit plus the full-refresh bit, so a new route alone never resets the

@@ -394,7 +394,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
                     ? AppCompatResources.getDrawable(statusTextView.getContext(),
                     studentStatusEarlyLeaving ? R.drawable.cornered_bg_picked_by_parent : R.drawable.cornered_background_drop) : null;
         }
-        float studentStatusStaybackCardElevationEnabledCardElevationDisabled = 0;
+        float cardElevation = 0;
         if ((dirtyFlags & 0x30L) != 0) {
             if (studentStatusStayback) {
                 studentStatusEarlyLeaving = true;
@@ -403,7 +403,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
                 dirtyFlags |= studentStatusEarlyLeaving ? 0x20000L : 0x10000L;
             }
             // stayback and early leaving students get the disabled card elevation
-            studentStatusStaybackCardElevationEnabledCardElevationDisabled = mboundView3.getResources()
+            cardElevation = mboundView3.getResources()
                     .getDimension(studentStatusEarlyLeaving ? R.dimen.card_elevation_disabled : R.dimen.card_elevation_enabled);
         }
         if ((dirtyFlags & 0x100000L) != 0) {
@@ -433,7 +433,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
             // The absent button gets its listener only while the status is None.
             ViewBindingAdapter.setOnClick(this.absentButton, this.mCallback23, studentStatusNone);
             this.callButton.setEnabled(callEnabled);
-            this.mboundView3.setCardElevation(studentStatusStaybackCardElevationEnabledCardElevationDisabled);
+            this.mboundView3.setCardElevation(cardElevation);
             ViewBindingAdapter.setBackground(this.statusTextView, statusTextViewBackground);
             TextViewBindingAdapter.setText(this.statusTextView, statusText);
             CustomBindingAdapter.showHide(this.statusTextView, studentStatusNone);

@@ -185,14 +185,14 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         java.lang.Boolean isBulkDropAvailable = mIsBulkDropAvailable;
         com.valdara.driver.viewmodel.StudentListViewModel viewmodel = mViewmodel;
 
-        boolean isAddAvailable1 = false;
-        boolean isBulkDropAvailableBoolean = false;
+        boolean notIsAddAvailable = false;
+        boolean notIsBulkDropAvailable = false;
         int appCompatTextViewVisibility = 0;
 
         if ((dirtyFlags & 0x21L) != 0) {
             // showHide receives the negation of isAddAvailable. Null unboxes to false, so null or
             // false passes true, and only true passes false.
-            isAddAvailable1 = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!ViewDataBinding.safeUnbox(isAddAvailable)));
+            notIsAddAvailable = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!ViewDataBinding.safeUnbox(isAddAvailable)));
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // A null isSearch unboxes to false, so the title stays visible. INVISIBLE rather than
@@ -205,17 +205,17 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         if ((dirtyFlags & 0x28L) != 0) {
             // This is the same inversion as for the add button: null or false passes true to
             // showHide.
-            isBulkDropAvailableBoolean = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!ViewDataBinding.safeUnbox(isBulkDropAvailable)));
+            notIsBulkDropAvailable = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!ViewDataBinding.safeUnbox(isBulkDropAvailable)));
         }
 
         if ((dirtyFlags & 0x21L) != 0) {
-            com.valdara.driver.ui.adapters.CustomBindingAdapter.showHide(this.addButton, isAddAvailable1);
+            com.valdara.driver.ui.adapters.CustomBindingAdapter.showHide(this.addButton, notIsAddAvailable);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.appCompatTextView.setVisibility(appCompatTextViewVisibility);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            com.valdara.driver.ui.adapters.CustomBindingAdapter.showHide(this.bulkDropButton, isBulkDropAvailableBoolean);
+            com.valdara.driver.ui.adapters.CustomBindingAdapter.showHide(this.bulkDropButton, notIsBulkDropAvailable);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listeners are final and never change, so they are attached only on a full
@@ -231,23 +231,23 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
     }
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        boolean viewmodelBoolean0;
+        boolean viewmodelJavaLangObjectNull;
         // localize variables for thread safety
         com.valdara.driver.viewmodel.StudentListViewModel viewmodel = mViewmodel;
         switch(sourceId) {
             // A click that arrives before any viewmodel is set does nothing, in both branches.
             case 1: {
                 // viewmodel != null
-                viewmodelBoolean0 = (viewmodel) != (null);
-                if (viewmodelBoolean0) {
+                viewmodelJavaLangObjectNull = (viewmodel) != (null);
+                if (viewmodelJavaLangObjectNull) {
                     viewmodel.bulkDrop();
                 }
                 break;
             }
             case 2: {
                 // viewmodel != null
-                viewmodelBoolean0 = (viewmodel) != (null);
-                if (viewmodelBoolean0) {
+                viewmodelJavaLangObjectNull = (viewmodel) != (null);
+                if (viewmodelJavaLangObjectNull) {
                     viewmodel.addNewStudent();
                 }
                 break;

@@ -146,8 +146,8 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
         // Bit 1 marks a new trip, bit 2 a new callback, and bit 4 a full invalidate. Mask 5 skips
         // the view updates when only the callback changed, because the click handler reads
         // mCallback at click time.
-        long dirtyFlagKey = dirtyFlags & 5L;
-        if (dirtyFlagKey != 0L) {
+        long tripDirty = dirtyFlags & 5L;
+        if (tripDirty != 0L) {
             // A null trip leaves every text null and, since typeIsPick stays false, shows the drop
             // background.
             if (Trip != null) {
@@ -157,7 +157,7 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
                 routName = Trip.getRoute();
             }
 
-            if (dirtyFlagKey != 0L) {
+            if (tripDirty != 0L) {
                 if (typeIsPick) {
                     dirtyFlags |= 16L;
                 } else {
@@ -194,11 +194,11 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         TripDetails Trip = this.mTrip;
         ItemClickCallBack Callback = this.mCallback;
-        boolean ret = false;
+        boolean callbackJavaLangObjectNull = false;
         // With no callback the click is dropped. A null trip is passed on as is.
-        ret = Callback != null;
+        callbackJavaLangObjectNull = Callback != null;
 
-        if (ret) {
+        if (callbackJavaLangObjectNull) {
             Callback.onClick(Trip);
         }
     }

@@ -78,7 +78,7 @@ public abstract class FragmentNfcScanBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentNfcScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentNfcScanBinding)ViewDataBinding.<FragmentNfcScanBinding>inflateInternal(inflater, R.layout.fragment_nfc_scan, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentNfcScanBinding>inflateInternal(inflater, R.layout.fragment_nfc_scan, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class FragmentNfcScanBinding extends ViewDataBinding {
   public static FragmentNfcScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller attaches the root itself.
-    return (FragmentNfcScanBinding)ViewDataBinding.<FragmentNfcScanBinding>inflateInternal(inflater, R.layout.fragment_nfc_scan, null, false, component);
+    return ViewDataBinding.<FragmentNfcScanBinding>inflateInternal(inflater, R.layout.fragment_nfc_scan, null, false, component);
   }
 
   @NonNull

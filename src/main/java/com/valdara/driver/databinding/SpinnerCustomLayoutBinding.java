@@ -57,7 +57,7 @@ public abstract class SpinnerCustomLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static SpinnerCustomLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (SpinnerCustomLayoutBinding)ViewDataBinding.<SpinnerCustomLayoutBinding>inflateInternal(inflater, R.layout.spinner_custom_layout, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<SpinnerCustomLayoutBinding>inflateInternal(inflater, R.layout.spinner_custom_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class SpinnerCustomLayoutBinding extends ViewDataBinding {
   public static SpinnerCustomLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent the view is inflated unattached, so the caller must add it to a parent.
-    return (SpinnerCustomLayoutBinding)ViewDataBinding.<SpinnerCustomLayoutBinding>inflateInternal(inflater, R.layout.spinner_custom_layout, null, false, bindingComponent);
+    return ViewDataBinding.<SpinnerCustomLayoutBinding>inflateInternal(inflater, R.layout.spinner_custom_layout, null, false, bindingComponent);
   }
 
   public static SpinnerCustomLayoutBinding bind(@NonNull View view) {

@@ -58,13 +58,13 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
         );
         this.mDirtyFlags = -1L;
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
-        this.mboundView0.setTag((Object) null);
-        this.routName.setTag((Object) null);
-        this.textView.setTag((Object) null);
-        this.time.setTag((Object) null);
-        this.setRootTag((View) root);
+        this.mboundView0.setTag(null);
+        this.routName.setTag(null);
+        this.textView.setTag(null);
+        this.time.setTag(null);
+        this.setRootTag(root);
         // Source id 1 is the only one here, so the click handler ignores sourceId.
-        this.mCallback19 = new OnClickListener((OnClickListener.Listener) this, 1);
+        this.mCallback19 = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 

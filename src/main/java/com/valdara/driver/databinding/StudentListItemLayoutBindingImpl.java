@@ -321,7 +321,6 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
             viewTypeIsZero = false;
         }
 
-        Drawable defaultStatusBackground = null;
         // 0x210 means the student changed or a full rebind was requested. Every student-derived
         // view is written only under this mask.
         long studentDirty = dirtyFlags & 0x210L;
@@ -703,7 +702,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         Drawable statusTextViewBackground = studentDirtyForViews != 0
                 ? statusIsPicked
                 ? AppCompatResources.getDrawable(this.statusTextView.getContext(), R.drawable.cornered_background_pick)
-                : statusBackground : defaultStatusBackground;
+                : statusBackground : null;
         if (studentDirtyForViews != 0) {
             // The absent button keeps its listener but is clickable only while the status is None.
             ViewBindingAdapter.setOnClick(this.absentButton, mCallback14, statusIsNone);

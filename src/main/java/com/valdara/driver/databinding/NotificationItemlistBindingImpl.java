@@ -107,7 +107,7 @@ public class NotificationItemlistBindingImpl extends NotificationItemlistBinding
         }
         // localize variables for thread safety
         // data
-        com.valdara.driver.models.NotificationData Data = mData;
+        com.valdara.driver.models.NotificationData data = mData;
         // data.message
         java.lang.String dataMessage = null;
         // data.title
@@ -121,13 +121,13 @@ public class NotificationItemlistBindingImpl extends NotificationItemlistBinding
 
 
 
-                if (Data != null) {
+                if (data != null) {
                     // read data.message
-                    dataMessage = Data.getMessage();
+                    dataMessage = data.getMessage();
                     // read data.title
-                    dataTitle = Data.getTitle();
+                    dataTitle = data.getTitle();
                     // read data.time
-                    dataTime = Data.getTime();
+                    dataTime = data.getTime();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -121,9 +121,9 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding impleme
         }
         // localize variables for thread safety
         // parent
-        com.valdara.driver.dataprovider.db.tables.ParentTable Parent = mParent;
+        com.valdara.driver.dataprovider.db.tables.ParentTable parent = mParent;
         // callback
-        com.qaptive.base.ui.adapters.ItemClickCallBack Callback = mCallback;
+        com.qaptive.base.ui.adapters.ItemClickCallBack callback = mCallback;
         // parent.relation
         java.lang.String parentRelation = null;
         // parent.phoneNumber
@@ -137,13 +137,13 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding impleme
 
 
 
-                if (Parent != null) {
+                if (parent != null) {
                     // read parent.relation
-                    parentRelation = Parent.getRelation();
+                    parentRelation = parent.getRelation();
                     // read parent.phoneNumber
-                    parentPhoneNumber = Parent.getPhoneNumber();
+                    parentPhoneNumber = parent.getPhoneNumber();
                     // read parent.name
-                    parentName = Parent.getName();
+                    parentName = parent.getName();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -166,24 +166,24 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // parent
-        com.valdara.driver.dataprovider.db.tables.ParentTable Parent = mParent;
+        com.valdara.driver.dataprovider.db.tables.ParentTable parent = mParent;
         // callback
-        com.qaptive.base.ui.adapters.ItemClickCallBack Callback = mCallback;
-        // Callback != null
+        com.qaptive.base.ui.adapters.ItemClickCallBack callback = mCallback;
+        // callback != null
         boolean callbackJavaLangObjectNull = false;
 
 
 
         // Without a callback the click is dropped. With one, a null parent is still passed
         // through.
-        callbackJavaLangObjectNull = (Callback) != (null);
+        callbackJavaLangObjectNull = (callback) != (null);
         if (callbackJavaLangObjectNull) {
 
 
 
 
 
-            Callback.onClick(Parent);
+            callback.onClick(parent);
         }
     }
     // dirty flag

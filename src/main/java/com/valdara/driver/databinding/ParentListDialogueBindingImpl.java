@@ -121,9 +121,9 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
         }
         // localize variables for thread safety
         // student
-        com.valdara.driver.models.Student Student = mStudent;
+        com.valdara.driver.models.Student student = mStudent;
         // adapter
-        com.valdara.driver.ui.adapters.ParentListAdapter Adapter = mAdapter;
+        com.valdara.driver.ui.adapters.ParentListAdapter adapter = mAdapter;
         // student.imageRemote
         java.lang.String studentImageRemote = null;
         // student.locationName
@@ -137,13 +137,13 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
 
 
 
-                if (Student != null) {
+                if (student != null) {
                     // read student.imageRemote
-                    studentImageRemote = Student.getImageRemote();
+                    studentImageRemote = student.getImageRemote();
                     // read student.locationName
-                    studentLocationName = Student.getLocationName();
+                    studentLocationName = student.getLocationName();
                     // read student.firstName
-                    studentFirstName = Student.getFirstName();
+                    studentFirstName = student.getFirstName();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -158,7 +158,7 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
         // and removes any previous one from the RecyclerView.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.parentList.setAdapter(Adapter);
+            this.parentList.setAdapter(adapter);
         }
     }
     // dirty flag

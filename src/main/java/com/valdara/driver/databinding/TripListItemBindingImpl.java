@@ -140,8 +140,8 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
         String routName = null;
         boolean typeIsPick = false;
         Drawable tripTypeBg = null;
-        TripDetails Trip = this.mTrip;
-        ItemClickCallBack Callback = this.mCallback;
+        TripDetails trip = this.mTrip;
+        ItemClickCallBack callback = this.mCallback;
 
         // Bit 1 marks a new trip, bit 2 a new callback, and bit 4 a full invalidate. Mask 5 skips
         // the view updates when only the callback changed, because the click handler reads
@@ -150,11 +150,11 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
         if (tripDirty != 0L) {
             // A null trip leaves every text null and, since typeIsPick stays false, shows the drop
             // background.
-            if (Trip != null) {
-                tripType = Trip.getTripType();
-                time = Trip.getStartTime();
-                typeIsPick = Trip.isPick();
-                routName = Trip.getRoute();
+            if (trip != null) {
+                tripType = trip.getTripType();
+                time = trip.getStartTime();
+                typeIsPick = trip.isPick();
+                routName = trip.getRoute();
             }
 
             if (tripDirty != 0L) {
@@ -192,14 +192,14 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
     }
 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        TripDetails Trip = this.mTrip;
-        ItemClickCallBack Callback = this.mCallback;
+        TripDetails trip = this.mTrip;
+        ItemClickCallBack callback = this.mCallback;
         boolean callbackJavaLangObjectNull = false;
         // With no callback the click is dropped. A null trip is passed on as is.
-        callbackJavaLangObjectNull = Callback != null;
+        callbackJavaLangObjectNull = callback != null;
 
         if (callbackJavaLangObjectNull) {
-            Callback.onClick(Trip);
+            callback.onClick(trip);
         }
     }
 }

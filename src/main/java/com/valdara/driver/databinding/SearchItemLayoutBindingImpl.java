@@ -244,7 +244,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         boolean studentStatusNotStayback = false;
         boolean studentStatusInBus = false;
         boolean studentStatusNone = false;
-        Spanned roomandclass = null;
+        Spanned studentClassText = null;
         java.lang.String studentLocation = null;
         java.lang.String studentName = null;
         java.lang.String statusText = null;
@@ -252,7 +252,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         // Student values are computed only when bit 0x10 or 0x20 is set. Otherwise the final block
         // skips these views and they keep their earlier values.
         if ((dirtyFlags & 0x30L) != 0) {
-            java.lang.String classdivision = null;
+            java.lang.String studentDivision = null;
             java.lang.String className = null;
             // A null student leaves every text and the image null, and a null studentStatus
             // matches none of the statuses below.
@@ -260,7 +260,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
                 // read student.segment
                 studentLocation = student.getSegment();
                 // read student.studentDivision
-                classdivision = student.getStudentDivision();
+                studentDivision = student.getStudentDivision();
                 // read student.name
                 studentName = student.getName();
                 // read student.statusText
@@ -274,7 +274,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
             }
             // Division is passed before class, so the format string decides the order shown. The
             // result is parsed as HTML at the end of this block.
-            java.lang.String classText = java.lang.String.format(this.studentClass.getResources().getString(R.string.stud_class_division), classdivision, className);
+            java.lang.String classText = java.lang.String.format(this.studentClass.getResources().getString(R.string.stud_class_division), studentDivision, className);
             studentStatusStayback = studentStatus == Status.STAYBACK;
             studentStatusNotStayback = studentStatus != Status.STAYBACK;
             studentStatusInBus = studentStatus == Status.InBus;
@@ -310,7 +310,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
                     dirtyFlags |= 0x40000L;
                 }
             }
-            roomandclass = Html.fromHtml(classText);
+            studentClassText = Html.fromHtml(classText);
         }
         // students in the bus or just added to it get the pick background
         boolean studentStatusPicked = false;
@@ -437,7 +437,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
             ViewBindingAdapter.setBackground(this.statusTextView, statusTextViewBackground);
             TextViewBindingAdapter.setText(this.statusTextView, statusText);
             CustomBindingAdapter.showHide(this.statusTextView, studentStatusNone);
-            TextViewBindingAdapter.setText(this.studentClass, roomandclass);
+            TextViewBindingAdapter.setText(this.studentClass, studentClassText);
             CustomBindingAdapter.setImageUri(this.studentImage, studentImage, true);
             TextViewBindingAdapter.setText(this.studentLocation, studentLocation);
             TextViewBindingAdapter.setText(this.studentName, studentName);

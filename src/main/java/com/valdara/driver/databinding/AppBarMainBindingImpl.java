@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 public class AppBarMainBindingImpl extends AppBarMainBinding  {
@@ -85,13 +86,13 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in each setter. Unknown ids
         // return false.
-        if (14 == variableId) {
+        if (BR.floatingIcon == variableId) {
             setFloatingIcon((java.lang.Integer) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.floatingIcon);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 
@@ -152,16 +153,16 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
         java.lang.String message = mMessage;
         java.lang.Boolean isLoading = mIsLoading;
 
-        int floatingIcon1 = 0;
+        int floatingIconInt = 0;
         // safeUnbox turns a null icon into 0 before it reaches setFloatingSvg.
         if ((dirtyFlags & 0x9L) != 0) {
 
                     // read floatingIcon.intValue()
-                    floatingIcon1 = androidx.databinding.ViewDataBinding.safeUnbox(floatingIcon);
+                    floatingIconInt = androidx.databinding.ViewDataBinding.safeUnbox(floatingIcon);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-                    com.valdara.driver.ui.adapters.CustomBindingAdapter.setFloatingSvg(this.fab, floatingIcon1);
+                    com.valdara.driver.ui.adapters.CustomBindingAdapter.setFloatingSvg(this.fab, floatingIconInt);
         }
         // isLoading and message are forwarded to the included loading layout. executeBindingsOn
         // then runs its bindings in this same pass.

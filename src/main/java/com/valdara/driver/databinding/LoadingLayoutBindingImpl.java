@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
+
 /**
  * Shows the overlay while isLoading is true, with message under the progress bar.
  */
@@ -61,10 +63,10 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     @Override
@@ -88,7 +90,7 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
@@ -106,16 +108,16 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
         }
         java.lang.Boolean isLoading = mIsLoading;
         java.lang.String message = mMessage;
-        boolean isLoadingBoolean = false;
+        boolean notIsLoading = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // read !safeUnbox(isLoading)
-                isLoadingBoolean = !androidx.databinding.ViewDataBinding.safeUnbox(isLoading);
+                notIsLoading = !androidx.databinding.ViewDataBinding.safeUnbox(isLoading);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.valdara.driver.ui.adapters.CustomBindingAdapter.showHide(this.mboundView0, isLoadingBoolean);
+            com.valdara.driver.ui.adapters.CustomBindingAdapter.showHide(this.mboundView0, notIsLoading);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

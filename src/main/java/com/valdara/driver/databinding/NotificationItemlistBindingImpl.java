@@ -10,9 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valdara.driver.BR;
+
 /**
  * Shows one NotificationData in a card, with the title, message and time in their own text views.
- * The only variable is data, with id 8.
+ * The only variable is data.
  */
 public class NotificationItemlistBindingImpl extends NotificationItemlistBinding  {
 
@@ -70,8 +72,8 @@ public class NotificationItemlistBindingImpl extends NotificationItemlistBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Any id other than 8 returns false, so the caller knows the variable was not taken.
-            if (8 == variableId) {
+            // Any id other than data returns false, so the caller knows the variable was not taken.
+            if (BR.data == variableId) {
                 setData((com.valdara.driver.models.NotificationData) variable);
             }
             else {
@@ -85,7 +87,7 @@ public class NotificationItemlistBindingImpl extends NotificationItemlistBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -105,7 +107,7 @@ public class NotificationItemlistBindingImpl extends NotificationItemlistBinding
         }
         // localize variables for thread safety
         // data
-        com.valdara.driver.models.NotificationData Data = mData;
+        com.valdara.driver.models.NotificationData data = mData;
         // data.message
         java.lang.String dataMessage = null;
         // data.title
@@ -119,13 +121,13 @@ public class NotificationItemlistBindingImpl extends NotificationItemlistBinding
 
 
 
-                if (Data != null) {
+                if (data != null) {
                     // read data.message
-                    dataMessage = Data.getMessage();
+                    dataMessage = data.getMessage();
                     // read data.title
-                    dataTitle = Data.getTitle();
+                    dataTitle = data.getTitle();
                     // read data.time
-                    dataTime = Data.getTime();
+                    dataTime = data.getTime();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

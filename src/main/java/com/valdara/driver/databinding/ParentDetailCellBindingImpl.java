@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 /**
@@ -74,11 +75,11 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding impleme
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is parent and 5 is callback. Any other id returns false.
-        if (26 == variableId) {
+        // Any other id returns false.
+        if (BR.parent == variableId) {
             setParent((com.valdara.driver.dataprovider.db.tables.ParentTable) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.qaptive.base.ui.adapters.ItemClickCallBack) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.parent);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.qaptive.base.ui.adapters.ItemClickCallBack Callback) {
@@ -102,7 +103,7 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding impleme
             // view. The click path reads mCallback directly.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -120,9 +121,9 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding impleme
         }
         // localize variables for thread safety
         // parent
-        com.valdara.driver.dataprovider.db.tables.ParentTable Parent = mParent;
+        com.valdara.driver.dataprovider.db.tables.ParentTable parent = mParent;
         // callback
-        com.qaptive.base.ui.adapters.ItemClickCallBack Callback = mCallback;
+        com.qaptive.base.ui.adapters.ItemClickCallBack callback = mCallback;
         // parent.relation
         java.lang.String parentRelation = null;
         // parent.phoneNumber
@@ -136,13 +137,13 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding impleme
 
 
 
-                if (Parent != null) {
+                if (parent != null) {
                     // read parent.relation
-                    parentRelation = Parent.getRelation();
+                    parentRelation = parent.getRelation();
                     // read parent.phoneNumber
-                    parentPhoneNumber = Parent.getPhoneNumber();
+                    parentPhoneNumber = parent.getPhoneNumber();
                     // read parent.name
-                    parentName = Parent.getName();
+                    parentName = parent.getName();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -165,24 +166,24 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // parent
-        com.valdara.driver.dataprovider.db.tables.ParentTable Parent = mParent;
+        com.valdara.driver.dataprovider.db.tables.ParentTable parent = mParent;
         // callback
-        com.qaptive.base.ui.adapters.ItemClickCallBack Callback = mCallback;
-        // Callback != null
+        com.qaptive.base.ui.adapters.ItemClickCallBack callback = mCallback;
+        // callback != null
         boolean callbackJavaLangObjectNull = false;
 
 
 
         // Without a callback the click is dropped. With one, a null parent is still passed
         // through.
-        callbackJavaLangObjectNull = (Callback) != (null);
+        callbackJavaLangObjectNull = (callback) != (null);
         if (callbackJavaLangObjectNull) {
 
 
 
 
 
-            Callback.onClick(Parent);
+            callback.onClick(parent);
         }
     }
     // dirty flag

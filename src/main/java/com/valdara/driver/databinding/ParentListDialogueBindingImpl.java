@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 /**
@@ -76,11 +77,11 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32 is student and 4 is adapter. Any other id returns false.
-        if (32 == variableId) {
+        // Any other id returns false.
+        if (BR.student == variableId) {
             setStudent((com.valdara.driver.models.Student) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.valdara.driver.ui.adapters.ParentListAdapter) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.student);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.valdara.driver.ui.adapters.ParentListAdapter Adapter) {
@@ -102,7 +103,7 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -120,9 +121,9 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
         }
         // localize variables for thread safety
         // student
-        com.valdara.driver.models.Student Student = mStudent;
+        com.valdara.driver.models.Student student = mStudent;
         // adapter
-        com.valdara.driver.ui.adapters.ParentListAdapter Adapter = mAdapter;
+        com.valdara.driver.ui.adapters.ParentListAdapter adapter = mAdapter;
         // student.imageRemote
         java.lang.String studentImageRemote = null;
         // student.locationName
@@ -136,13 +137,13 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
 
 
 
-                if (Student != null) {
+                if (student != null) {
                     // read student.imageRemote
-                    studentImageRemote = Student.getImageRemote();
+                    studentImageRemote = student.getImageRemote();
                     // read student.locationName
-                    studentLocationName = Student.getLocationName();
+                    studentLocationName = student.getLocationName();
                     // read student.firstName
-                    studentFirstName = Student.getFirstName();
+                    studentFirstName = student.getFirstName();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -157,7 +158,7 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
         // and removes any previous one from the RecyclerView.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.parentList.setAdapter(Adapter);
+            this.parentList.setAdapter(adapter);
         }
     }
     // dirty flag

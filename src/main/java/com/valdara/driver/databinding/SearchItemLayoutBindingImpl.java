@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 import com.valdara.driver.dataprovider.db.tables.Status;
 import com.valdara.driver.ui.adapters.CustomBindingAdapter;
@@ -89,15 +90,15 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.headline == variableId) {
             setHeadline((java.lang.String) variable);
-        } else if (5 == variableId) {
+        } else if (BR.callback == variableId) {
             setCallback((com.qaptive.base.ui.adapters.ItemClickCallBack) variable);
-        } else if (33 == variableId) {
+        } else if (BR.studentActionCallBacks == variableId) {
             setStudentActionCallBacks((com.valdara.driver.ui.screens.callback.StudentActionListener) variable);
-        } else if (40 == variableId) {
+        } else if (BR.viewType == variableId) {
             setViewType((java.lang.Integer) variable);
-        } else if (32 == variableId) {
+        } else if (BR.student == variableId) {
             setStudent((com.valdara.driver.models.Student) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.headline);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.studentActionCallBacks);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.viewType);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.student);
         super.requestRebind();
     }
 
@@ -243,7 +244,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         boolean studentStatusNotStayback = false;
         boolean studentStatusInBus = false;
         boolean studentStatusNone = false;
-        Spanned roomandclass = null;
+        Spanned studentClassText = null;
         java.lang.String studentLocation = null;
         java.lang.String studentName = null;
         java.lang.String statusText = null;
@@ -251,7 +252,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
         // Student values are computed only when bit 0x10 or 0x20 is set. Otherwise the final block
         // skips these views and they keep their earlier values.
         if ((dirtyFlags & 0x30L) != 0) {
-            java.lang.String classdivision = null;
+            java.lang.String studentDivision = null;
             java.lang.String className = null;
             // A null student leaves every text and the image null, and a null studentStatus
             // matches none of the statuses below.
@@ -259,7 +260,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
                 // read student.segment
                 studentLocation = student.getSegment();
                 // read student.studentDivision
-                classdivision = student.getStudentDivision();
+                studentDivision = student.getStudentDivision();
                 // read student.name
                 studentName = student.getName();
                 // read student.statusText
@@ -273,7 +274,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
             }
             // Division is passed before class, so the format string decides the order shown. The
             // result is parsed as HTML at the end of this block.
-            java.lang.String classText = java.lang.String.format(this.studentClass.getResources().getString(R.string.stud_class_division), classdivision, className);
+            java.lang.String classText = java.lang.String.format(this.studentClass.getResources().getString(R.string.stud_class_division), studentDivision, className);
             studentStatusStayback = studentStatus == Status.STAYBACK;
             studentStatusNotStayback = studentStatus != Status.STAYBACK;
             studentStatusInBus = studentStatus == Status.InBus;
@@ -309,7 +310,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
                     dirtyFlags |= 0x40000L;
                 }
             }
-            roomandclass = Html.fromHtml(classText);
+            studentClassText = Html.fromHtml(classText);
         }
         // students in the bus or just added to it get the pick background
         boolean studentStatusPicked = false;
@@ -393,7 +394,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
                     ? AppCompatResources.getDrawable(statusTextView.getContext(),
                     studentStatusEarlyLeaving ? R.drawable.cornered_bg_picked_by_parent : R.drawable.cornered_background_drop) : null;
         }
-        float studentStatusStaybackCardElevationEnabledCardElevationDisabled = 0;
+        float cardElevation = 0;
         if ((dirtyFlags & 0x30L) != 0) {
             if (studentStatusStayback) {
                 studentStatusEarlyLeaving = true;
@@ -402,7 +403,7 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
                 dirtyFlags |= studentStatusEarlyLeaving ? 0x20000L : 0x10000L;
             }
             // stayback and early leaving students get the disabled card elevation
-            studentStatusStaybackCardElevationEnabledCardElevationDisabled = mboundView3.getResources()
+            cardElevation = mboundView3.getResources()
                     .getDimension(studentStatusEarlyLeaving ? R.dimen.card_elevation_disabled : R.dimen.card_elevation_enabled);
         }
         if ((dirtyFlags & 0x100000L) != 0) {
@@ -432,11 +433,11 @@ public class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding impleme
             // The absent button gets its listener only while the status is None.
             ViewBindingAdapter.setOnClick(this.absentButton, this.mCallback23, studentStatusNone);
             this.callButton.setEnabled(callEnabled);
-            this.mboundView3.setCardElevation(studentStatusStaybackCardElevationEnabledCardElevationDisabled);
+            this.mboundView3.setCardElevation(cardElevation);
             ViewBindingAdapter.setBackground(this.statusTextView, statusTextViewBackground);
             TextViewBindingAdapter.setText(this.statusTextView, statusText);
             CustomBindingAdapter.showHide(this.statusTextView, studentStatusNone);
-            TextViewBindingAdapter.setText(this.studentClass, roomandclass);
+            TextViewBindingAdapter.setText(this.studentClass, studentClassText);
             CustomBindingAdapter.setImageUri(this.studentImage, studentImage, true);
             TextViewBindingAdapter.setText(this.studentLocation, studentLocation);
             TextViewBindingAdapter.setText(this.studentName, studentName);

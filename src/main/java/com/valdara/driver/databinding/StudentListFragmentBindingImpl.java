@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 
 public class StudentListFragmentBindingImpl extends StudentListFragmentBinding implements com.valdara.driver.generated.callback.OnClickListener.Listener {
@@ -96,19 +97,19 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and stores nothing. A value of the wrong type throws ClassCastException.
-        if (17 == variableId) {
+        if (BR.isAddAvailable == variableId) {
             setIsAddAvailable((java.lang.Boolean) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.isSearch == variableId) {
             setIsSearch((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.valdara.driver.ui.adapters.StudentListSectionAdapter) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.isBulkDropAvailable == variableId) {
             setIsBulkDropAvailable((java.lang.Boolean) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.valdara.driver.viewmodel.StudentListViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isAddAvailable);
         super.requestRebind();
     }
     public void setIsSearch(@Nullable java.lang.Boolean IsSearch) {
@@ -134,7 +135,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.isSearch);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.valdara.driver.ui.adapters.StudentListSectionAdapter Adapter) {
@@ -142,7 +143,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setIsBulkDropAvailable(@Nullable java.lang.Boolean IsBulkDropAvailable) {
@@ -150,7 +151,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isBulkDropAvailable);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.valdara.driver.viewmodel.StudentListViewModel Viewmodel) {
@@ -158,7 +159,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -184,14 +185,14 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         java.lang.Boolean isBulkDropAvailable = mIsBulkDropAvailable;
         com.valdara.driver.viewmodel.StudentListViewModel viewmodel = mViewmodel;
 
-        boolean isAddAvailable1 = false;
-        boolean isBulkDropAvailableBoolean = false;
+        boolean notIsAddAvailable = false;
+        boolean notIsBulkDropAvailable = false;
         int appCompatTextViewVisibility = 0;
 
         if ((dirtyFlags & 0x21L) != 0) {
             // showHide receives the negation of isAddAvailable. Null unboxes to false, so null or
             // false passes true, and only true passes false.
-            isAddAvailable1 = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!ViewDataBinding.safeUnbox(isAddAvailable)));
+            notIsAddAvailable = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!ViewDataBinding.safeUnbox(isAddAvailable)));
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // A null isSearch unboxes to false, so the title stays visible. INVISIBLE rather than
@@ -204,17 +205,17 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         if ((dirtyFlags & 0x28L) != 0) {
             // This is the same inversion as for the add button: null or false passes true to
             // showHide.
-            isBulkDropAvailableBoolean = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!ViewDataBinding.safeUnbox(isBulkDropAvailable)));
+            notIsBulkDropAvailable = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!ViewDataBinding.safeUnbox(isBulkDropAvailable)));
         }
 
         if ((dirtyFlags & 0x21L) != 0) {
-            com.valdara.driver.ui.adapters.CustomBindingAdapter.showHide(this.addButton, isAddAvailable1);
+            com.valdara.driver.ui.adapters.CustomBindingAdapter.showHide(this.addButton, notIsAddAvailable);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.appCompatTextView.setVisibility(appCompatTextViewVisibility);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            com.valdara.driver.ui.adapters.CustomBindingAdapter.showHide(this.bulkDropButton, isBulkDropAvailableBoolean);
+            com.valdara.driver.ui.adapters.CustomBindingAdapter.showHide(this.bulkDropButton, notIsBulkDropAvailable);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listeners are final and never change, so they are attached only on a full
@@ -230,23 +231,23 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
     }
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        boolean viewmodelBoolean0;
+        boolean viewmodelJavaLangObjectNull;
         // localize variables for thread safety
         com.valdara.driver.viewmodel.StudentListViewModel viewmodel = mViewmodel;
         switch(sourceId) {
             // A click that arrives before any viewmodel is set does nothing, in both branches.
             case 1: {
                 // viewmodel != null
-                viewmodelBoolean0 = (viewmodel) != (null);
-                if (viewmodelBoolean0) {
+                viewmodelJavaLangObjectNull = (viewmodel) != (null);
+                if (viewmodelJavaLangObjectNull) {
                     viewmodel.bulkDrop();
                 }
                 break;
             }
             case 2: {
                 // viewmodel != null
-                viewmodelBoolean0 = (viewmodel) != (null);
-                if (viewmodelBoolean0) {
+                viewmodelJavaLangObjectNull = (viewmodel) != (null);
+                if (viewmodelJavaLangObjectNull) {
                     viewmodel.addNewStudent();
                 }
                 break;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.valdara.driver.BR;
 import com.valdara.driver.R;
 import com.valdara.driver.generated.callback.OnClickListener;
 import com.valdara.driver.models.TripDetails;
@@ -57,13 +58,13 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
         );
         this.mDirtyFlags = -1L;
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
-        this.mboundView0.setTag((Object) null);
-        this.routName.setTag((Object) null);
-        this.textView.setTag((Object) null);
-        this.time.setTag((Object) null);
-        this.setRootTag((View) root);
+        this.mboundView0.setTag(null);
+        this.routName.setTag(null);
+        this.textView.setTag(null);
+        this.time.setTag(null);
+        this.setRootTag(root);
         // Source id 1 is the only one here, so the click handler ignores sourceId.
-        this.mCallback19 = new OnClickListener((OnClickListener.Listener) this, 1);
+        this.mCallback19 = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -85,12 +86,12 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 36 and 5 are the same ids setTrip and setCallback notify with. Any other id returns
-        // false to report that this layout has no such variable.
-        if (36 == variableId) {
+        // Any id other than trip and callback returns false to report that this layout has no
+        // such variable.
+        if (BR.trip == variableId) {
             this.setTrip((TripDetails)variable);
         } else {
-            if (5 != variableId) {
+            if (BR.callback != variableId) {
                 variableSet = false;
                 return variableSet;
             }
@@ -107,7 +108,7 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(36);
+        this.notifyPropertyChanged(BR.trip);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -139,24 +140,24 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
         String routName = null;
         boolean typeIsPick = false;
         Drawable tripTypeBg = null;
-        TripDetails Trip = this.mTrip;
-        ItemClickCallBack Callback = this.mCallback;
+        TripDetails trip = this.mTrip;
+        ItemClickCallBack callback = this.mCallback;
 
         // Bit 1 marks a new trip, bit 2 a new callback, and bit 4 a full invalidate. Mask 5 skips
         // the view updates when only the callback changed, because the click handler reads
         // mCallback at click time.
-        long dirtyFlagKey = dirtyFlags & 5L;
-        if (dirtyFlagKey != 0L) {
+        long tripDirty = dirtyFlags & 5L;
+        if (tripDirty != 0L) {
             // A null trip leaves every text null and, since typeIsPick stays false, shows the drop
             // background.
-            if (Trip != null) {
-                tripType = Trip.getTripType();
-                time = Trip.getStartTime();
-                typeIsPick = Trip.isPick();
-                routName = Trip.getRoute();
+            if (trip != null) {
+                tripType = trip.getTripType();
+                time = trip.getStartTime();
+                typeIsPick = trip.isPick();
+                routName = trip.getRoute();
             }
 
-            if (dirtyFlagKey != 0L) {
+            if (tripDirty != 0L) {
                 if (typeIsPick) {
                     dirtyFlags |= 16L;
                 } else {
@@ -191,14 +192,14 @@ public class TripListItemBindingImpl extends TripListItemBinding implements OnCl
     }
 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        TripDetails Trip = this.mTrip;
-        ItemClickCallBack Callback = this.mCallback;
-        boolean ret = false;
+        TripDetails trip = this.mTrip;
+        ItemClickCallBack callback = this.mCallback;
+        boolean callbackJavaLangObjectNull = false;
         // With no callback the click is dropped. A null trip is passed on as is.
-        ret = Callback != null;
+        callbackJavaLangObjectNull = callback != null;
 
-        if (ret) {
-            Callback.onClick(Trip);
+        if (callbackJavaLangObjectNull) {
+            callback.onClick(trip);
         }
     }
 }

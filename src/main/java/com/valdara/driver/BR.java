@@ -2,7 +2,7 @@ package com.valdara.driver;
 
 /**
  * Binding variable ids, the same numbers DataBinderMapperImpl.InnerBrLookup lists and the binding
- * classes use as literals.
+ * classes use.
  */
 public class BR {
   public static final int _all = 0;

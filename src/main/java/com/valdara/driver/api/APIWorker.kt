@@ -2,6 +2,7 @@ package com.valdara.driver.api
 
 import androidx.lifecycle.MutableLiveData
 
+import com.valdara.driver.constants.Formats
 import com.valdara.driver.dataprovider.Preference
 import com.valdara.driver.dataprovider.db.DataBaseHandler
 import com.valdara.driver.dataprovider.db.tables.APIStatus
@@ -76,7 +77,7 @@ class APIWorker private constructor() {
    * SimpleDateFormat keeps mutable state. This single instance is shared by every status update,
    * so its format calls should not overlap across threads.
    */
-  private val dateFormatter = SimpleDateFormat("dd-MM-yyyy HH:mm",Locale.getDefault())
+  private val dateFormatter = SimpleDateFormat(Formats.TIME_FORMAT,Locale.getDefault())
   /**
    * The base URL is fixed when the singleton is built and cannot change afterwards.
    */

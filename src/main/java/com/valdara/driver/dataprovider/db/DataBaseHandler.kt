@@ -82,13 +82,13 @@ class DataBaseHandler private constructor() {
 
                 if ((Preference.instance.tripDetails?.tripType == TripType.STAY_BACK)
                     &&
-                    (student.status == com.valdara.driver.dataprovider.db.tables.Status.STAYBACK)
+                    (student.status == Status.STAYBACK)
                 ) {
-                    student.status = com.valdara.driver.dataprovider.db.tables.Status.None
+                    student.status = Status.None
                 }
 
             } else {
-                student.status = com.valdara.driver.dataprovider.db.tables.Status.None
+                student.status = Status.None
             }
             addStudentDetails(student)
         }
@@ -231,31 +231,31 @@ class DataBaseHandler private constructor() {
                 task = {
                     when (student.status) {
 
-                        com.valdara.driver.dataprovider.db.tables.Status.InBus ->
+                        Status.InBus ->
                             studentDao.updateCheckInApiStatus(
                                 studentId = student.id,
                                 status = status
                             )
 
-                        com.valdara.driver.dataprovider.db.tables.Status.InBusAdded ->
+                        Status.InBusAdded ->
                             studentDao.updateCheckInApiStatus(
                                 studentId = student.id,
                                 status = status
                             )
 
-                        com.valdara.driver.dataprovider.db.tables.Status.Drop ->
+                        Status.Drop ->
                             studentDao.updateCheckOutApiStatus(
                                 studentId = student.id,
                                 status = status
                             )
 
-                        com.valdara.driver.dataprovider.db.tables.Status.DropAdded ->
+                        Status.DropAdded ->
                             studentDao.updateCheckOutApiStatus(
                                 studentId = student.id,
                                 status = status
                             )
 
-                        com.valdara.driver.dataprovider.db.tables.Status.Absent ->
+                        Status.Absent ->
                             studentDao.updateCheckInApiStatus(
                                 studentId = student.id,
                                 status = status
